@@ -1,0 +1,295 @@
+package com.ixravia.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.page.index.home.presenter.HomeCategoryPresenter;
+import com.ixravia.shoppingguide.page.index.home.presenter.HomeCategoryPresenterImpl;
+import com.ixravia.shoppingguide.ui.fragment.base.BaseFragment;
+import com.ixravia.shoppingguide.ui.widget.GoodsListOrderByView;
+import com.ixravia.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.ixravia.shoppingguide.util.log.LogUtil;
+import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
+import com.ixravia.shoppingguide.util.stat.StatisticsUtil;
+import com.ixravia.shoppingguide.util.stat.event.tracker.EventTracker;
+import com.ixravia.shoppingguide.util.recycler.SpaceItemDecoration;
+
+public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, HomeCategoryView {
+    IndexHomeNewFragment indexHomeFragment = new IndexHomeNewFragment();
+    @Bind(R.id.swipe_target)
+    BetterRecyclerView recyclerGoodsList;
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.order_view_today_category)
+    GoodsListOrderByView orderView;
+    private GridLayoutManager gridLayoutManager;
+    private HomeCategoryPresenter presenter;
+    private String categoryId = "";
+    private String categoryName = "";
+    private int pageIndex = 1;
+    private String fromStat = "";
+    private String statParam = "";
+    @Bind(R.id.linear_net_error_reload)
+    LinearLayout linearErrorReload;
+    @Bind(R.id.tv_net_error_go_net_setting)
+    TextView tvNetErrorGoNetSetting;
+    @Bind(R.id.btn_net_error_reload)
+    Button btnErrorReload;
+    @Bind(R.id.content_layout)
+    FrameLayout contentLayout;
+
+    @Override
+    public void handleIntent(Intent data) {
+
+    }
+
+    public static HomeCategoryNewFragment newInstance(String categoryName, int categoryId, int categoryOrder, String fromStat) {
+        Bundle args = new Bundle();
+        args.putString("page_name", ("") + categoryName);
+        args.putString("page_id", ("") + categoryId);
+        args.putInt("page_index", categoryOrder);
+        args.putString("page_from_stat", fromStat);
+        HomeCategoryNewFragment fragment = new HomeCategoryNewFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new HomeCategoryPresenterImpl(this);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+    }
+
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public BetterRecyclerView getRecyclerView() {
+        return recyclerGoodsList;
+    }
+
+    @Override
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    @Override
+    public String getStatParam() {
+        return statParam;
+    }
+
+    @Override
+    public View getHeaderView() {
+
+        return IndexHomeNewFragment.getSnapTopLine();
+    }
+
+    @Override
+    public View getFooterView() {
+
+        return IndexHomeNewFragment.getSnapBottomLine();
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public GridLayoutManager getLayoutManager() {
+        return gridLayoutManager;
+    }
+
+    @Override
+    public LinearLayout getBannerLayout() {
+        return IndexHomeNewFragment.getDragFloatView();
+    }
+
+    @Override
+    public RelativeLayout getStickyLayout() {
+        return IndexHomeNewFragment.getFloatBtn();
+    }
+
+    @Override
+    public LinearLayout getCategoryTabLayout() {
+        return IndexHomeNewFragment.getFloatBtnNum();
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return IndexHomeNewFragment.getFloatBtnNumCurrent();
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        return IndexHomeNewFragment.getFloatBtnNumTotal();
+    }
+
+    @Override
+    public LinearLayout getFilterLayout() {
+        return IndexHomeNewFragment.getFloatBtnToTop();
+    }
+
+    @Override
+    public LinearLayout getNetErrorView() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public GoodsListOrderByView getOrderView() {
+        return orderView;
+    }
+
+    @Override
+    public Button getErrorButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public FrameLayout getContentView() {
+        return contentLayout;
+    }
+
+
+    @Override
+    public void onRefresh() {
+        // load type for pull-to-refresh
+        presenter.loadData(70001);
+    }
+
+
+    @Override
+    protected void trackPageView() {
+        super.trackPageView();
+        if (categoryId == null) {
+            categoryName = T_().getString("page_name");
+            categoryId = T_().getString("page_id");
+            pageIndex = T_().getInt("page_index", 1);
+            fromStat = T_().getString("page_from_stat", "");
+            statParam = EventTracker.buildStatParam(false, fromStat, pageIndex + 1 + "");
+        }
+        EventTracker.trackEvent(getHostActivity().getApplicationContext(), "click", "" + (pageIndex + 1), fromStat, "normal",
+                null);
+        StatisticsUtil.recordPage(aA_(), categoryName);
+        StatisticsUtil.recordCategory(aA_(), pageIndex + "", "", categoryName, categoryId);
+    }
+
+    @Override
+    protected void onPageResume() {
+        super.onPageResume();
+        if (isVisible) {
+        }
+    }
+
+    @Override
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_home_category, container, false);
+    }
+
+    @Override
+    protected void lazyLoad() {
+        if (isPrepared && isVisibleToUser) {
+            presenter.updatePosition(1);
+            if (recyclerGoodsList.getAdapter() == null) {
+                presenter.initList();
+                presenter.initViews();
+                // load type for the first page
+                presenter.loadData(70002);
+            } else {
+                presenter.updatePosition(gridLayoutManager.p());
+            }
+        }
+
+    }
+
+
+    @Override
+    protected void initEvents() {
+        String temp = T_().getString("page_id");
+        if (!TextUtils.isEmpty(temp)) {
+            this.categoryId = temp;
+        }
+        temp = T_().getString("page_name");
+        if (!TextUtils.isEmpty(temp)) {
+            this.categoryName = temp;
+        }
+        pageIndex = T_().getInt("page_index", 1);
+        LogUtil.print("IndexTodayCategoryFragment-initEvents--categoryID-->" + categoryId);
+        LogUtil.print("IndexTodayCategoryFragment-initEvents--categoryName-->" + categoryName);
+        fromStat = T_().getString("page_from_stat", "");
+        statParam = EventTracker.buildStatParam(false, fromStat, pageIndex + 1 + "");
+        recyclerGoodsList.setHasFixedSize(true);
+        gridLayoutManager = new GridLayoutManager(p(), 2);
+        recyclerGoodsList.setLayoutManager(gridLayoutManager);
+
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(p().getApplicationContext(), 10024,0);
+        recyclerGoodsList.a(spaceItemDecoration);
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+        isPrepared = true;
+        lazyLoad();
+
+        bindNetErrorClick();
+    }
+
+    public void bindNetErrorClick() {
+        tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NetSettingNavigator.openNetSetting(p());
+            }
+        });
+    }
+
+    @Override
+    public void C_() {
+        super.C_();
+    }
+
+    @Override
+    public void B_() {
+        super.B_();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.a(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        ButterKnife.unbind(this);
+    }
+
+}
