@@ -65,26 +65,26 @@ public class FragmentComments extends BaseMvpFragment<CommentsContract.CommentsV
         FragmentComments fragmentComments = new FragmentComments();
         Bundle fragmentArgs = new Bundle();
         fragmentArgs.putString(TB_ID_KEY, tbId);
-        fragmentComments.g(fragmentArgs);
+        fragmentComments.setArguments(fragmentArgs);
         return fragmentComments;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The cast throws ClassCastException unless the host is a GoodsDetailsCommentsActivity.
         hostActivity = (GoodsDetailsCommentsActivity) context;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         hostActivity = (GoodsDetailsCommentsActivity) activity;
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         // hostActivity is null from here on.
         hostActivity = null;
     }
@@ -101,7 +101,7 @@ public class FragmentComments extends BaseMvpFragment<CommentsContract.CommentsV
     @Override
     protected void initView(View view) {
         // Read before anything else so tbId is set for the request at the end.
-        readArguments(T_());
+        readArguments(getArguments());
         load_status_view.showLoading();
         swipeToLoadLayout.setLoadMoreEnabled(false);
         swipeToLoadLayout.setOnRefreshListener(() -> requestComments());
@@ -133,14 +133,14 @@ public class FragmentComments extends BaseMvpFragment<CommentsContract.CommentsV
         updateArrowState();
 
         MyFlexboxLayoutManager singleLineLayoutManager = new MyFlexboxLayoutManager(hostActivity);
-        singleLineLayoutManager.b(0);
-        singleLineLayoutManager.f(1);
-        singleLineLayoutManager.m(0);
+        singleLineLayoutManager.setFlexDirection(0);
+        singleLineLayoutManager.setFlexWrap(1);
+        singleLineLayoutManager.setJustifyContent(0);
 
         MyFlexboxLayoutManager commentsLayoutManager = new MyFlexboxLayoutManager(hostActivity);
-        commentsLayoutManager.b(0);
-        commentsLayoutManager.f(1);
-        commentsLayoutManager.m(0);
+        commentsLayoutManager.setFlexDirection(0);
+        commentsLayoutManager.setFlexWrap(1);
+        commentsLayoutManager.setJustifyContent(0);
 
         commentsRecycler.setLayoutManager(commentsLayoutManager);
         singleLineRecycler.setLayoutManager(singleLineLayoutManager);
@@ -151,13 +151,13 @@ public class FragmentComments extends BaseMvpFragment<CommentsContract.CommentsV
     }
 
     private void requestComments() {
-        getPresenter().loadComments(p(), tbId);
+        getPresenter().loadComments(getActivity(), tbId);
     }
 
     @Override
     public void onCommentsLoaded(GoodsDCommentsResponse response) {
         load_status_view.showContent();
-        if (swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }
         // With no keywords the header is removed; when keywords return, the header and tag adapter

@@ -21,26 +21,26 @@ public class FragmentGoodsQuestionDetail extends BaseMvpFragment {
         FragmentGoodsQuestionDetail fragment = new FragmentGoodsQuestionDetail();
         Bundle fragmentArgs = new Bundle();
         fragmentArgs.putString(TB_ID_KEY, tbId);
-        fragment.g(fragmentArgs);
+        fragment.setArguments(fragmentArgs);
         return fragment;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The cast throws ClassCastException unless the host is a GoodsDetailsCommentsActivity.
         hostActivity = (GoodsDetailsCommentsActivity) context;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         hostActivity = (GoodsDetailsCommentsActivity) activity;
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         hostActivity = null;
     }
 

@@ -7,6 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import java.util.List;
+
 import butterknife.Bind;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -14,6 +16,7 @@ import com.dataoke.shoppingguide.app544292.R;
 import com.ixravia.shoppingguide.page.comments.adapter.GoodsQEListAdapter;
 import com.ixravia.shoppingguide.page.comments.contract.QuestionListContract;
 import com.ixravia.shoppingguide.page.comments.presenter.QuestionListPresenter;
+import com.dtk.lib_base.entity.GoodsQuestionBean;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 
@@ -41,7 +44,7 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment<QuestionListContr
         FragmentGoodsQuestionList fragment = new FragmentGoodsQuestionList();
         Bundle fragmentArgs = new Bundle();
         fragmentArgs.putString(TB_ID_KEY, goodsId);
-        fragment.g(fragmentArgs);
+        fragment.setArguments(fragmentArgs);
         return fragment;
     }
 
@@ -52,21 +55,21 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment<QuestionListContr
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The cast throws ClassCastException unless the host is a GoodsDetailsCommentsActivity.
         hostActivity = (GoodsDetailsCommentsActivity) context;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         hostActivity = (GoodsDetailsCommentsActivity) activity;
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         hostActivity = null;
     }
 
@@ -84,7 +87,7 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment<QuestionListContr
     @Override
     protected void initView(View view) {
         // Read first so goodsId is set before any request; with no bundle it stays null.
-        readArguments(T_());
+        readArguments(getArguments());
         load_status_view.showLoading();
         swipeToLoadLayout.setLoadMoreEnabled(false);
         swipeToLoadLayout.setOnRefreshListener(() -> requestQuestions());
@@ -96,6 +99,17 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment<QuestionListContr
 
         // Any child click goes to the host; position and clicked view are not passed on.
         questionAdapter.setOnItemChildClickListener((adapter, view1, position) -> hostActivity.onQuestionItemClick());
+        requestQuestions();
+    }
+
+    @Override
+    public void onQuestionsLoaded(List<GoodsQuestionBean> questions) {
+        load_status_view.showContent();
+        swipeToLoadLayout.setRefreshing(false);
+        questionAdapter.setNewData(questions);
+        if (questions == null || questions.isEmpty()) {
+            load_status_view.showEmpty();
+        }
     }
 
     private void requestQuestions() {

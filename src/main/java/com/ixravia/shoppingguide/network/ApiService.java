@@ -1,0 +1,21 @@
+package com.ixravia.shoppingguide.network;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.GoodsDCommentsResponse;
+import com.dtk.lib_base.entity.GoodsQuestionBean;
+
+import java.util.List;
+
+import io.reactivex.Flowable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/** The app's API; every answer is a BaseResult. */
+public interface ApiService {
+
+    @GET("goods/comments")
+    Flowable<BaseResult<GoodsDCommentsResponse>> getGoodsComments(@Query("id") String goodsId);
+
+    @GET("goods/questions")
+    Flowable<BaseResult<List<GoodsQuestionBean>>> getGoodsQuestions(@Query("id") String goodsId);
+}
