@@ -5,9 +5,12 @@ import android.content.Context;
 import com.dataoke.shoppingguide.app544292.R;
 import com.dtk.lib_base.entity.BaseResult;
 
+import com.ixravia.shoppingguide.util.common.LoginUtils;
+
 import io.reactivex.FlowableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -22,8 +25,16 @@ public final class ApiClient {
 
     public static synchronized ApiService get(Context context) {
         if (service == null) {
+            Context appContext = context.getApplicationContext();
+            // a logged-in user's token goes with each request
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                String token = LoginUtils.getToken(appContext);
+                return chain.proceed(token == null ? chain.request()
+                        : chain.request().newBuilder().header("token", token).build());
+            }).build();
             service = new Retrofit.Builder()
                     .baseUrl(context.getString(R.string.api_base_url))
+                    .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

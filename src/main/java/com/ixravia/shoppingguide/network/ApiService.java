@@ -3,6 +3,7 @@ package com.ixravia.shoppingguide.network;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.dtk.lib_base.entity.GoodsQuestionBean;
+import com.dtk.lib_base.entity.LoginBean;
 
 import java.util.List;
 
@@ -18,4 +19,7 @@ public interface ApiService {
 
     @GET("goods/questions")
     Flowable<BaseResult<List<GoodsQuestionBean>>> getGoodsQuestions(@Query("id") String goodsId);
+
+    @GET("user/login")
+    Flowable<BaseResult<LoginBean>> login(@Query("phone") String phone);
 }

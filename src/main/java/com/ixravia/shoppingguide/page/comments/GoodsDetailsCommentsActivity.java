@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app544292.R;
 import com.ixravia.shoppingguide.ui.activity.base.BaseFgActivity;
@@ -39,6 +40,7 @@ public class GoodsDetailsCommentsActivity extends BaseFgActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        ((TextView) findViewById(R.id.tv_title)).setText("评论问答");
         findViewById(R.id.tv_back).setOnClickListener(v -> onBackPressed());
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

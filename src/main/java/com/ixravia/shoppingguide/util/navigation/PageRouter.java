@@ -1,0 +1,55 @@
+package com.ixravia.shoppingguide.util.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixravia.shoppingguide.util.log.LogUtil;
+
+/** Opens the app's screens by link (app://...) and web links in the system browser. */
+public final class PageRouter {
+
+    private PageRouter() {
+    }
+
+    public static void openUrl(Context context, String url) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        Uri uri = Uri.parse(url);
+        Intent intent;
+        if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+        } else {
+            Class<?> screen = screenOf(uri);
+            if (screen == null) {
+                LogUtil.error("PageRouter: no screen for " + url);
+                return;
+            }
+            intent = new Intent(context, screen);
+            for (String name : uri.getQueryParameterNames()) {
+                intent.putExtra(name, uri.getQueryParameter(name));
+            }
+        }
+        start(context, intent);
+    }
+
+    /** The screen of an app link, or null. */
+    private static Class<?> screenOf(Uri uri) {
+        if (!"app".equals(uri.getScheme()) || uri.getHost() == null) {
+            return null;
+        }
+        switch (uri.getHost()) {
+            default:
+                return null;
+        }
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
