@@ -53,7 +53,7 @@ public class GoodsDetailsCommentsActivityTest {
         View fullList = root.findViewById(R.id.rv_comments);
         assertNotNull(shownText(singleLine, "质量很好(126)"));
         assertEquals(View.GONE, fullList.getVisibility());
-        assertNull(shownText(root, "加载中..."));
+        assertEquals(View.GONE, root.findViewById(R.id.load_status_view).getVisibility());
 
         root.findViewById(R.id.btn_arrow).performClick();
         assertEquals(View.VISIBLE, fullList.getVisibility());
