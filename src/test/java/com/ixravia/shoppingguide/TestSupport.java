@@ -9,11 +9,14 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.page.personal.login.UserLoginActivity;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -27,8 +30,20 @@ public final class TestSupport {
     }
 
     public static ApiServer startServer() throws Exception {
-        Uri base = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
-        return new ApiServer().start(base.getPort());
+        return new ApiServer().start(apiPort());
+    }
+
+    /** The port of the api_base_url setting. */
+    public static int apiPort() {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
+    }
+
+    /** Logs in through the login screen, as a user would. */
+    public static void loginAs(String phone) throws InterruptedException {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds; fails after five seconds. */

@@ -45,7 +45,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /** A click on this child goes to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int viewId) {
-        getView(viewId).setOnClickListener(v -> adapter.onChildClick(v, getAdapterPosition()));
+        getView(viewId).setOnClickListener(v -> adapter.onChildClick(v, getLayoutPosition()));
         return this;
     }
 }

@@ -19,13 +19,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiClient {
 
     private static ApiService service;
+    private static Context appContext;
 
     private ApiClient() {
     }
 
     public static synchronized ApiService get(Context context) {
+        appContext = context.getApplicationContext();
         if (service == null) {
-            Context appContext = context.getApplicationContext();
             // a logged-in user's token goes with each request
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
                 String token = LoginUtils.getToken(appContext);

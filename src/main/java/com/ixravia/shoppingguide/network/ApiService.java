@@ -1,9 +1,12 @@
 package com.ixravia.shoppingguide.network;
 
 import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.FavoriteGoodsBean;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.dtk.lib_base.entity.GoodsQuestionBean;
 import com.dtk.lib_base.entity.LoginBean;
+import com.dtk.lib_base.entity.PersonalConfigBean;
+import com.dtk.lib_base.entity.UserInfoBean;
 
 import java.util.List;
 
@@ -22,4 +25,20 @@ public interface ApiService {
 
     @GET("user/login")
     Flowable<BaseResult<LoginBean>> login(@Query("phone") String phone);
+
+    @GET("user/info")
+    Flowable<BaseResult<UserInfoBean>> getUserInfo();
+
+    @GET("user/sign")
+    Flowable<BaseResult<UserInfoBean>> signIn();
+
+    @GET("personal/config")
+    Flowable<BaseResult<PersonalConfigBean>> getPersonalConfig();
+
+    @GET("user/favorites")
+    Flowable<BaseResult<List<FavoriteGoodsBean>>> getFavorites();
+
+    /** Deletes the favourites of these goods ids (comma-separated); answers the favourites left. */
+    @GET("user/favorites/delete")
+    Flowable<BaseResult<List<FavoriteGoodsBean>>> deleteFavorites(@Query("ids") String goodsIds);
 }

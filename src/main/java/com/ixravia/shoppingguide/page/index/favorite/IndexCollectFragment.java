@@ -24,7 +24,7 @@ import com.ixravia.shoppingguide.page.favorite.presenter.FavoritePresenter;
 import com.ixravia.shoppingguide.page.favorite.presenter.FavoritePresenterImpl;
 import com.ixravia.shoppingguide.page.personal.login.UserLoginActivity;
 import com.ixravia.shoppingguide.ui.fragment.base.BaseChildFragment;
-import com.ixravia.shoppingguide.util.common.LogUtil;
+import com.ixravia.shoppingguide.util.log.LogUtil;
 import com.ixravia.shoppingguide.util.common.LoginUtils;
 import com.ixravia.shoppingguide.util.common.ScreenUtil;
 import com.ixravia.shoppingguide.util.statistics.StatisticsUtil;
@@ -33,7 +33,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     private String title = "Title";
 
-    protected io.a.b.a_2 subscriptions;
+    protected io.reactivex.disposables.CompositeDisposable subscriptions;
     private FavoritePresenter presenter;
 
     /**
@@ -135,14 +135,14 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.fragment_index_collect, container, false);
+        rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
 
-        subscriptions = new io.a.b.a_2();
+        subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
         /**
          * 顶部 base 需适配状态栏
          */
-        topBase = (LinearLayout) contentView.findViewById(R.id.index_collect_top_base);
+        topBase = (LinearLayout) rootView.findViewById(R.id.index_collect_top_base);
         int statusBarHeight = ScreenUtil.getStatusBarHeight();
         topBase.setPadding(0, statusBarHeight, 0, 0);
     }
@@ -174,7 +174,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isInitialized) {
+        if (isPrepared) {
             /**
              * 每次页面显示时刷新全部数据
              */
@@ -183,13 +183,13 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
             checkLogin();
 
-            StatisticsUtil.recordPage(aA_(), "");
+            StatisticsUtil.recordPage(getContext(), "");
         }
     }
 
     private void checkLogin() {
         if (!loginPromptShown) {
-            if (!LoginUtils.isLogin(aA_())) {
+            if (!LoginUtils.isLogin(getContext())) {
                 Intent intent = new Intent(getActivity(), UserLoginActivity.class);
                 getActivity().startActivity(intent);
                 loginPromptShown = true;
@@ -202,7 +202,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isInitialized) {
+        if (isPrepared) {
             LogUtil.info("IndexPersonalFragment-onInvisible->");
         }
     }
@@ -210,7 +210,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (isInitialized) {
+        if (isPrepared) {
         }
         LogUtil.info("IndexPersonalFragment-onResume->");
     }

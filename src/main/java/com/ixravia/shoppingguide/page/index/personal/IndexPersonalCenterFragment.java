@@ -24,7 +24,7 @@ import com.ixravia.shoppingguide.page.personal.setting.UserSettingNewActivity;
 import com.ixravia.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.ixravia.shoppingguide.ui.widget.MyGridView;
 import com.ixravia.shoppingguide.ui.widget.NotifyingScrollView;
-import com.ixravia.shoppingguide.util.screen.ScreenUtil;
+import com.ixravia.shoppingguide.util.common.ScreenUtil;
 import com.ixravia.shoppingguide.util.HeaderAlphaHelper;
 import com.ixravia.shoppingguide.util.statistics.StatisticsUtil;
 import com.dtk.lib_view.imageview.SuperDraweeView;
@@ -109,12 +109,12 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexPersonalCenterFragment fragment = new IndexPersonalCenterFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_personal_center, container, false);
         //判断手机屏幕的高度
         int ScreenHeight = ScreenUtil.getScreenHeight();
@@ -137,21 +137,21 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
         presenter.init();
         bindScrollListener();
         isPrepared = true;
-        loadIfVisible();
+        loadData();
     }
 
     private void bindScrollListener() {
         scrollPersonal.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView who, int l, int t, int oldl, int oldt) {
-                HeaderAlphaHelper.updateAlpha(aA_(), t, oldt, topBase);
-                HeaderAlphaHelper.updateAlpha(aA_(), t, oldt, linear_personal_title_base);
+                HeaderAlphaHelper.updateAlpha(getContext(), t, oldt, topBase);
+                HeaderAlphaHelper.updateAlpha(getContext(), t, oldt, linear_personal_title_base);
             }
         });
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new PersonalCenterPresenterImpl(this);
     }
 
@@ -160,38 +160,38 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    protected void onFragmentShow() {
-        super.onFragmentShow();
-        if (isLoaded) {
+    protected void onVisible() {
+        super.onVisible();
+        if (isPrepared) {
             if (presenter != null) {
                 presenter.refreshUserInfo();
                 presenter.refreshPageData();
             }
-            StatisticsUtil.record(aA_(), "");
+            StatisticsUtil.recordPage(getContext(), "");
         }
     }
 
     @Override
-    protected void onFragmentHide() {
-        super.onFragmentHide();
-        if (isLoaded) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isPrepared) {
         }
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
-        if (isLoaded) {
+    public void onPause() {
+        super.onPause();
+        if (isPrepared) {
         }
     }
 
     @Override
-    public void onFragmentStop() {
-        super.onFragmentStop();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    protected void loadIfVisible() {
+    protected void loadData() {
         if (isVisibleToUser && isPrepared) {
             try {
                 isVisibleToUser = true;
@@ -209,8 +209,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -224,8 +224,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     private void openUserSetting() {
-        Intent intent = new Intent(p(), UserSettingNewActivity.class);
-        p().startActivity(intent);
+        Intent intent = new Intent(getActivity(), UserSettingNewActivity.class);
+        getActivity().startActivity(intent);
     }
 
     @Override

@@ -3,7 +3,10 @@ package com.ixravia.shoppingguide.ui.fragment.base;
 import android.app.Activity;
 import android.content.Context;
 
-/** A bottom tab of IndexActivity: the activity shows and hides it, which drives the visibility hooks. */
+/**
+ * A bottom tab of IndexActivity. The activity shows and hides it; that, and the activity coming to
+ * and leaving the front while the tab is shown, drive the visibility hooks.
+ */
 public abstract class BaseChildFragment extends BaseFragment {
 
     protected static Activity activity;
@@ -18,5 +21,21 @@ public abstract class BaseChildFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         changeVisibility(!hidden);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            changeVisibility(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (!isHidden()) {
+            changeVisibility(false);
+        }
     }
 }

@@ -1,0 +1,31 @@
+package com.dtk.lib_base.entity;
+
+/** The logged-in user's name, points, point estimates and today's sign state. */
+public class UserInfoBean {
+
+    private String userName;
+    private int points;
+    private String estimateThisMonth;
+    private String estimateLastMonth;
+    private boolean signedToday;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public int getPoints() {
+        return points;
+    }
+
+    public String getEstimateThisMonth() {
+        return estimateThisMonth;
+    }
+
+    public String getEstimateLastMonth() {
+        return estimateLastMonth;
+    }
+
+    public boolean isSignedToday() {
+        return signedToday;
+    }
+}
