@@ -21,14 +21,14 @@ import com.ixravia.shoppingguide.page.rank.presenter.SnapUpListPresenter;
 import com.ixravia.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.ixravia.shoppingguide.util.ExposureReporter;
 import com.ixravia.shoppingguide.util.navigation.PageRouter;
-import com.ixravia.shoppingguide.util.tracking.event.route.EventParams;
-import com.ixravia.shoppingguide.util.tracking.event.route.EventTracker;
+import com.ixravia.shoppingguide.util.statistics.event.point.EventParams;
+import com.ixravia.shoppingguide.util.statistics.event.point.EventTracker;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.c_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
      */
     private List<SnapUpListMultiItemPhp> items = new ArrayList<>();
 
-    private c_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private SnapUpActivity activity;
 
     /**
@@ -76,7 +76,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
         bundle.putInt("page_index",index);
         bundle.putSerializable("page_from_stat",pageFromStat);
         SnapUpListFragment fragment = new SnapUpListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -95,8 +95,8 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         // Cleared here. Retry, reload and lazyLoad all check for null before fetching, so late
         // callbacks skip the request instead of crashing.
         this.activity = null;
@@ -118,11 +118,11 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
     @Override
     protected void initView(View view) {
         //init params
-        pageId = T_().getInt("page_id",-1);
-        pageName = T_().getString("page_name");
+        pageId = getArguments().getInt("page_id",-1);
+        pageName = getArguments().getString("page_name");
         // A missing index defaults to 1. The tab label is index + 1, so index 0 gives "疯抢榜分类1".
-        pageIndex = T_().getInt("page_index", 1);
-        fromRoute = EventTracker.buildRoute(false,T_().getString("page_from_stat",""),"疯抢榜栏目页");
+        pageIndex = getArguments().getInt("page_index", 1);
+        fromRoute = EventTracker.buildRoute(false,getArguments().getString("page_from_stat",""),"疯抢榜栏目页");
         categoryName = "疯抢榜分类"+(pageIndex+1);
         // Route nested under fromRoute; it is attached to every goods-detail jump from this tab.
         eventRoute = EventTracker.buildRoute(false, fromRoute, categoryName);
@@ -140,7 +140,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
             }
         });
 
-        recyclerGoodsList.setLayoutManager(new LinearLayoutManager(p().getApplicationContext(), LinearLayout.VERTICAL, false));
+        recyclerGoodsList.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext(), LinearLayout.VERTICAL, false));
         adapter = new SnapUpListMultiAdapter(items, pageId);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -184,7 +184,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
         },recyclerGoodsList);
         recyclerGoodsList.setAdapter(adapter);
 
-        recyclerGoodsList.a(new RecyclerView.OnScrollListener() {
+        recyclerGoodsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -195,7 +195,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Runs on every scroll event, with 10 as the row-count threshold.
-                int lastVisibleItem = linearLayoutManager.p();
+                int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 reportExposure(lastVisibleItem, 10);
             }
         });
@@ -249,7 +249,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
 
         bean.setEventRoute(eventRoute);
 
-        PageRouter.startGoodsDetail(p(), bean);
+        PageRouter.startGoodsDetail(getActivity(), bean);
     }
 
     @Override
@@ -321,9 +321,9 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
         // A skeleton placeholder is laid over the content view while the request runs; hideLoading
         // removes it.
         skeletonScreen = Skeleton.bind(loadStatusView)
-                .a(R.layout.view_layout_skeleton_snap_up)
-                .a(false)
-                .a();
+                .load(R.layout.view_layout_skeleton_snap_up)
+                .shimmer(false)
+                .show();
     }
 
     @Override
@@ -331,7 +331,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
         // Acts only when a skeleton was bound, so calling this before showLoading does nothing.
         if(skeletonScreen != null){
             loadStatusView.showContent();
-            skeletonScreen.a();
+            skeletonScreen.hide();
         }
     }
 

@@ -5,12 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.dtk.lib_base.IntentKeys;
+import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
+import com.ixravia.shoppingguide.page.detail.GoodsDetailActivity;
+import com.ixravia.shoppingguide.page.rank.SnapUpActivity;
 import com.ixravia.shoppingguide.util.log.LogUtil;
 
 /** Opens the app's screens by link (app://...) and web links in the system browser. */
 public final class PageRouter {
 
     private PageRouter() {
+    }
+
+    public static void startGoodsDetail(Context context, IntentGoodsDetailBean bean) {
+        start(context, new Intent(context, GoodsDetailActivity.class).putExtra(IntentKeys.INTENT_BEAN, bean));
     }
 
     public static void openUrl(Context context, String url) {
@@ -41,6 +49,10 @@ public final class PageRouter {
             return null;
         }
         switch (uri.getHost()) {
+            case "snapup":
+                return SnapUpActivity.class;
+            case "goods":
+                return GoodsDetailActivity.class;
             default:
                 return null;
         }

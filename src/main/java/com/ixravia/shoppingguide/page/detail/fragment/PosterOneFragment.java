@@ -21,7 +21,7 @@ import com.dataoke.shoppingguide.app544292.R;
 import com.ixravia.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.ixravia.shoppingguide.util.date.DateFormatUtil;
 import com.ixravia.shoppingguide.util.picload.QrCodeGenerator;
-import com.ixravia.shoppingguide.util.screen.ScreenUtil;
+import com.ixravia.shoppingguide.util.common.ScreenUtil;
 import com.dtk.lib_base.IntentKeys;
 import com.dtk.lib_base.display.DensityUtil;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
@@ -237,7 +237,7 @@ public class PosterOneFragment extends BaseMvpFragment {
      * Swaps only the QR image; its visibility is left as it was.
      */
     public void showErrorQr() {
-        imgQrShare.setImageDrawable(aj_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
 

@@ -6,7 +6,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.dtk.lib_base.mvp.BaseView;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 public interface SnapUpListContract {
 
@@ -14,7 +14,7 @@ public interface SnapUpListContract {
         /**
          * categoryId is the tab's pageId passed as a string, e.g. 12 as "12".
          */
-        f_2<BaseResult<SnapUpListItemEntityPhp>> fetchItems(Context context,String categoryId);
+        Flowable<BaseResult<SnapUpListItemEntityPhp>> fetchItems(Context context,String categoryId);
     }
 
     interface ListView extends BaseView{
