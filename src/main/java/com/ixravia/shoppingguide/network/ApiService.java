@@ -7,6 +7,9 @@ import com.dtk.lib_base.entity.GoodsQuestionBean;
 import com.dtk.lib_base.entity.LoginBean;
 import com.dtk.lib_base.entity.PersonalConfigBean;
 import com.dtk.lib_base.entity.UserInfoBean;
+import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
+import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
+import com.ixravia.shoppingguide.page.detail.bean.GoodsShareBean;
 
 import java.util.List;
 
@@ -22,6 +25,15 @@ public interface ApiService {
 
     @GET("goods/questions")
     Flowable<BaseResult<List<GoodsQuestionBean>>> getGoodsQuestions(@Query("id") String goodsId);
+
+    @GET("goods/share")
+    Flowable<BaseResult<GoodsShareBean>> getGoodsShare(@Query("id") String goodsId);
+
+    @GET("snapup/categories")
+    Flowable<BaseResult<List<SnapUpCategoryEntityPhp>>> getSnapUpCategories();
+
+    @GET("snapup/list")
+    Flowable<BaseResult<SnapUpListItemEntityPhp>> getSnapUpList(@Query("id") String categoryId);
 
     @GET("user/login")
     Flowable<BaseResult<LoginBean>> login(@Query("phone") String phone);
