@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
 import com.ixravia.shoppingguide.page.comments.GoodsDetailsCommentsActivity;
 import com.ixravia.shoppingguide.page.detail.GoodsDetailActivity;
-import com.ixravia.shoppingguide.util.navigation.PageRouter;
+import com.ixravia.shoppingguide.page.index.aindex.IndexActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,8 +49,13 @@ public class SnapUpActivityTest {
         server.stop();
     }
 
+    /** Opens the rank from the me tab's tool grid, as the app reaches it. */
     private View openRank() throws Exception {
-        PageRouter.openUrl(app, "app://snapup");
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        waitFor(() -> shownText(index.getWindow().getDecorView(), "疯抢榜") != null);
+        View entry = (View) shownText(index.getWindow().getDecorView(), "疯抢榜").getParent();
+        GridView grid = (GridView) entry.getParent();
+        grid.performItemClick(entry, grid.getPositionForView(entry), 0);
         SnapUpActivity activity = Robolectric.buildActivity(SnapUpActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         View root = activity.getWindow().getDecorView();
