@@ -2,20 +2,26 @@ package com.ixravia.shoppingguide;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.page.index.aindex.IndexActivity;
 import com.ixravia.shoppingguide.page.personal.login.UserLoginActivity;
 
 import java.lang.reflect.Field;
@@ -94,5 +100,34 @@ public final class TestSupport {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Starts the next screen the app asked for, as the system would; it must be of that type. */
+    public static <T extends Activity> T startNext(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getName() + " to start, not " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Starts the app, taps the entry of that name in the me tab's grids and starts the screen it opens. */
+    public static <T extends Activity> T openFromMeTabGrid(String name, Class<T> type) throws InterruptedException {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        waitFor(() -> shownText(index.getWindow().getDecorView(), name) != null);
+        View entry = (View) shownText(index.getWindow().getDecorView(), name).getParent();
+        GridView grid = (GridView) entry.getParent();
+        grid.performItemClick(entry, grid.getPositionForView(entry), 0);
+        return startNext(type);
+    }
+
+    /** The view of the ViewPager page that the activity shows to the user, or null. */
+    public static View shownPage(FragmentActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) {
+                return page.getView();
+            }
+        }
+        return null;
     }
 }

@@ -13,4 +13,9 @@ public class ApiException extends RuntimeException {
     public int getCode() {
         return code;
     }
+
+    /** Whether the server refused the request for want of a logged-in user (code 401). */
+    public static boolean isLoginRequired(Throwable throwable) {
+        return throwable instanceof ApiException && ((ApiException) throwable).getCode() == 401;
+    }
 }

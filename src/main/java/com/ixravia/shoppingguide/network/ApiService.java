@@ -9,7 +9,11 @@ import com.dtk.lib_base.entity.PersonalConfigBean;
 import com.dtk.lib_base.entity.UserInfoBean;
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
+import com.ixravia.shoppingguide.page.brand.bean.BrandConfigBean;
+import com.ixravia.shoppingguide.page.brand.bean.BrandListItemData;
 import com.ixravia.shoppingguide.page.detail.bean.GoodsShareBean;
+import com.ixravia.shoppingguide.page.point.bean.OrderBean;
+import com.ixravia.shoppingguide.page.point.bean.OrderConfigBean;
 
 import java.util.List;
 
@@ -53,4 +57,22 @@ public interface ApiService {
     /** Deletes the favourites of these goods ids (comma-separated); answers the favourites left. */
     @GET("user/favorites/delete")
     Flowable<BaseResult<List<FavoriteGoodsBean>>> deleteFavorites(@Query("ids") String goodsIds);
+
+    @GET("brand/config")
+    Flowable<BaseResult<BrandConfigBean>> getBrandConfig();
+
+    /** A brand category's brands: those whose label holds label (all for an empty one), by sort ("sale": best-selling first). */
+    @GET("brand/list")
+    Flowable<BaseResult<List<BrandListItemData>>> getBrandList(@Query("sort") String sort, @Query("label") String label);
+
+    @GET("order/config")
+    Flowable<BaseResult<OrderConfigBean>> getOrderConfig();
+
+    /** The user's orders of that status (0: all), the newest first. */
+    @GET("user/orders")
+    Flowable<BaseResult<List<OrderBean>>> getOrders(@Query("status") int status);
+
+    /** The user's order of that number; data is null when there is none. */
+    @GET("user/orders/search")
+    Flowable<BaseResult<OrderBean>> searchOrder(@Query("orderNo") String orderNo);
 }

@@ -2,6 +2,8 @@ package com.ixravia.shoppingguide.page.brand;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -21,8 +23,8 @@ import com.ixravia.shoppingguide.ui.widget.HackyViewPager;
 import com.ixravia.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.ixravia.shoppingguide.util.common.ScreenUtil;
 import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
-import com.ixravia.shoppingguide.util.stat.StatisticsUtil;
-import com.ixravia.shoppingguide.util.ui.LayoutUtils;
+import com.ixravia.shoppingguide.util.statistics.StatisticsUtil;
+import com.ixravia.shoppingguide.util.layout.LayoutUtils;
 
 public class BrandActivity extends BaseFgActivity implements BrandView {
 
@@ -92,7 +94,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
         layoutToTop = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
         layoutFloatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
 
-        LayoutUtils.adjustTitleBar(BrandActivity.this, llTitleBar, true);
+        LayoutUtils.adjustTitleLayout(BrandActivity.this, llTitleBar, true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Extend the top area by the status bar height
@@ -108,17 +110,17 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     }
 
     @Override
-    protected void initViews() {
+    protected void initListener() {
 
 
     }
 
     @Override
-    public void initWidgets(Bundle savedInstanceStates) {
+    public void initView(Bundle savedInstanceStates) {
 
-        tab.addView(LayoutInflater.from(BrandActivity.this.getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab, false));
+        tab.addView(LayoutInflater.from(BrandActivity.this).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
-        tabLayout.setTextSizes(15.0F, 15.0F);
+        tabLayout.setTextSize(15.0F, 15.0F);
 
         title = intent.getStringExtra("intent_title");
 
@@ -136,7 +138,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsUtil.onPageResume(getApplicationContext(), "");
+        StatisticsUtil.recordPage(getApplicationContext(), "");
 
     }
 
@@ -197,5 +199,30 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
         return img_top_bar;
     }
 
+    /**
+     * The float button of the shown brand list, hidden while the list's first brand shows: while
+     * the list scrolls it shows "current/total" brands, at rest "顶部"; a tap scrolls that list to
+     * its top.
+     */
+    public static void showFloatBtn(final RecyclerView list, int current, int total, boolean scrolling) {
+        if (layoutFloatBtn == null) {
+            return;
+        }
+        boolean scrolledAway = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0;
+        layoutFloatBtn.setVisibility(scrolledAway ? View.VISIBLE : View.GONE);
+        textCurrentNum.setText(String.valueOf(current));
+        textTotalNum.setText(String.valueOf(total));
+        layoutFloatNum.setVisibility(scrolling ? View.VISIBLE : View.GONE);
+        layoutToTop.setVisibility(scrolling ? View.GONE : View.VISIBLE);
+        layoutFloatBtn.setOnClickListener(v -> {
+            list.scrollToPosition(0);
+            layoutFloatBtn.setVisibility(View.GONE);
+        });
+    }
 
+    public static void hideFloatBtn() {
+        if (layoutFloatBtn != null) {
+            layoutFloatBtn.setVisibility(View.GONE);
+        }
+    }
 }

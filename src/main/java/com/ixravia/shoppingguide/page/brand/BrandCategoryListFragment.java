@@ -18,18 +18,18 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app544292.R;
 import com.ixravia.shoppingguide.page.brand.presenter.CategoryListPresenter;
 import com.ixravia.shoppingguide.page.brand.presenter.CategoryListPresenterImpl;
 import com.ixravia.shoppingguide.ui.fragment.base.BaseFragment;
 import com.ixravia.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.ixravia.shoppingguide.util.common.LogUtil;
+import com.ixravia.shoppingguide.util.log.LogUtil;
 import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
-import com.ixravia.shoppingguide.util.stat.event.source.EventTracker;
+import com.ixravia.shoppingguide.util.statistics.event.point.EventTracker;
 
-public class BrandCategoryListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, CategoryListView {
+public class BrandCategoryListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, CategoryListView {
 
     @Bind(R.id.img_brand_bac)
     ImageView img_brand_bac;
@@ -80,7 +80,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
 
         bundle.putString("page_url", param_pageurl);
         BrandCategoryListFragment fragment = new BrandCategoryListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -88,57 +88,57 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingNavigator.openNetSetting(p());
+                NetSettingNavigator.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle
+    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstance) {
         rootView = inflater.inflate(R.layout.fragment_brand_list, container, false);
     }
 
     @Override
     protected void initData() {
-        pageId = T_().getInt("page_id", -1);
-        pageName = T_().getString("page_name");
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
 
-        pageIndex = T_().getInt("page_index", 1);
-        param1 = T_().getString("PAGE_STR_PARAM1");
-        param2 = T_().getString("PAGE_STR_PARAM2");
+        pageIndex = getArguments().getInt("page_index", 1);
+        param1 = getArguments().getString("PAGE_STR_PARAM1");
+        param2 = getArguments().getString("PAGE_STR_PARAM2");
         fromStat = EventTracker
-                .buildFromStat(false, T_().getString("page_from_stat"), "" + (pageIndex + 1));
+                .buildRoute(false, getArguments().getString("page_from_stat"), "" + (pageIndex + 1));
 
-        pageUrl = T_().getString("page_url");
+        pageUrl = getArguments().getString("page_url");
 
-        i.a(p()).a(pageUrl).c(R.drawable.icon_brand_item_bac1).a
+        Glide.with(getActivity()).load(pageUrl).placeholder(R.drawable.icon_brand_item_bac1).into
                 (img_brand_bac);
         isPrepared = true;
-        lazyLoad();
+        loadData();
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
         bindNetSettingClick();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isFragmentVisible) {
+        if (isVisibleToUser) {
             LogUtil.log("BrandCategoryListFragment--onVisible--pageName-->" + pageName);
             if (pageName == null) {
-                pageId = T_().getInt("page_id", -1);
-                pageName = T_().getString("page_name");
+                pageId = getArguments().getInt("page_id", -1);
+                pageName = getArguments().getString("page_name");
 
-                param1 = T_().getString("PAGE_STR_PARAM1");
-                param2 = T_().getString("PAGE_STR_PARAM2");
+                param1 = getArguments().getString("PAGE_STR_PARAM1");
+                param2 = getArguments().getString("PAGE_STR_PARAM2");
 
-                pageIndex = T_().getInt("page_index", 1);
+                pageIndex = getArguments().getInt("page_index", 1);
             }
         }
     }
@@ -146,14 +146,14 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isFragmentVisible) {
+        if (isVisibleToUser) {
         }
     }
 
     @Override
-    protected void lazyLoad() {
-        LogUtil.log("BrandCategoryListFragment-lazyLoad-isVisible-->" + isVisible);
-        if (!isVisible || !isPrepared) {
+    protected void loadData() {
+        LogUtil.log("BrandCategoryListFragment-lazyLoad-isVisible-->" + isVisibleToUser);
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
         try {
@@ -173,49 +173,49 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void a(int i) {
+    public void onItemClick(int i) {
 
     }
 
     @Override
-    public void j_() {
+    public void onRefresh() {
         presenter.loadData(70001);
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup viewGroup, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle
             savedInstanceState) {
-        View view = super.a(inflater, viewGroup, savedInstanceState);
+        View view = super.onCreateView(inflater, viewGroup, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
         visibleState = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
         visibleState = 1;
     }
 

@@ -14,7 +14,7 @@ import com.ixravia.shoppingguide.page.point.presenter.MyOrderActivityPresenterIm
 import com.ixravia.shoppingguide.ui.activity.base.BaseFgActivity;
 import com.ixravia.shoppingguide.ui.widget.HackyViewPager;
 import com.ixravia.shoppingguide.util.layout.LayoutUtils;
-import com.ixravia.shoppingguide.util.navigation.NetSettingNavigator;
+import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
 import com.dtk.lib_view.MarqueeTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -151,8 +151,8 @@ public class MyOrderActivity extends BaseFgActivity implements MyOrderView {
     }
 
     @Override
-    public android.support.v4.app.h getOrderFragmentManager() {
-        return w_();
+    public android.support.v4.app.FragmentManager getOrderFragmentManager() {
+        return getSupportFragmentManager();
     }
 
     @Override
@@ -193,5 +193,15 @@ public class MyOrderActivity extends BaseFgActivity implements MyOrderView {
     @Override
     public LinearLayout getOrderQsLayout() {
         return linear_point_order_qs;
+    }
+
+    @Override
+    public LinearLayout getErrorReloadLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public Button getReloadButton() {
+        return btnErrorReload;
     }
 }

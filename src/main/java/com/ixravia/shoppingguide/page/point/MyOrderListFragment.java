@@ -25,7 +25,7 @@ import com.ixravia.shoppingguide.page.point.presenter.MyOrderListPresenterImpl;
 import com.ixravia.shoppingguide.ui.fragment.base.BaseFragment;
 import com.ixravia.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.ixravia.shoppingguide.util.log.LogUtil;
-import com.ixravia.shoppingguide.util.navigation.NetSettingNavigator;
+import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
 import com.ixravia.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
@@ -73,7 +73,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         args.putSerializable("page_index", pageIndex);
         args.putString("page_from", pageFrom);
         MyOrderListFragment fragment = new MyOrderListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,7 +84,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
             @Override
             public void onClick(View view) {
                 // 跳网络设置界面
-                NetSettingNavigator.openNetSetting(p());
+                NetSettingNavigator.openNetSetting(getActivity());
             }
         });
     }
@@ -95,30 +95,30 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container,
                 false);
         // If page_obj is absent, orderTab becomes null and the next line throws.
-        orderTab = (OrderTabBean) T_().getSerializable("page_obj");
+        orderTab = (OrderTabBean) getArguments().getSerializable("page_obj");
         tabName = orderTab.getTabName();
-        pageIndex = T_().getInt("page_index");
-        pageFrom = T_().getString("page_from");
+        pageIndex = getArguments().getInt("page_index");
+        pageFrom = getArguments().getString("page_from");
     }
 
     @Override
     protected void initViews() {
         recyclerOrderList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerOrderList.setLayoutManager(layoutManager);
-        recyclerOrderList.a(new
+        recyclerOrderList.addItemDecoration(new
 
-                SpaceItemDecoration(p().getApplicationContext(), 10026,
+                SpaceItemDecoration(getActivity().getApplicationContext(), 10026,
                 0));
 
         // isPrepared must be set before lazyLoad, which skips loading while it is false.
         isPrepared = true;
-        lazyLoad();
+        loadData();
         // The refresh listener is attached after the first load request, so the initial load runs
         // separately from refresh.
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -131,10 +131,10 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         // Fills the fields from the arguments if they are still unset. A null tabName marks them
         // as unset. A tab whose name is itself null repeats this read on every visible call.
         if (tabName == null) {
-            orderTab = (OrderTabBean) T_().getSerializable("page_obj");
+            orderTab = (OrderTabBean) getArguments().getSerializable("page_obj");
             tabName = orderTab.getTabName();
-            pageIndex = T_().getInt("page_index");
-            pageFrom = T_().getString("page_from");
+            pageIndex = getArguments().getInt("page_index");
+            pageFrom = getArguments().getString("page_from");
         }
     }
 
@@ -150,14 +150,14 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    protected void lazyLoad() {
-        LogUtil.printLog("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisible);
+    protected void loadData() {
+        LogUtil.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisibleToUser);
         // Loads only once. After the list has an adapter, later calls do nothing. Loading also
         // waits until the page is both visible and prepared.
-        if (isVisible && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter()
-                == null && p() != null) {
+        if (isVisibleToUser && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter()
+                == null && getActivity() != null) {
             // Resets the load state before the first request.
-            presenter.initLoadState();
+            presenter.init();
             // The first load passes 70004. Pull-to-refresh passes 70001 instead.
             presenter.loadOrderList(70004);
         }
@@ -170,13 +170,13 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
 
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return hostActivity;
     }
 
     @Override
@@ -250,23 +250,23 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound fields. After this, the getters return null.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
         // visibleState is static, so every instance shares it. The fragment that ran this hook
         // last decides its value.
         visibleState = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
         visibleState = 1;
     }
 }

@@ -20,7 +20,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app544292.R;
 import com.ixravia.shoppingguide.page.point.bean.OrderTabBean;
 import com.ixravia.shoppingguide.page.point.presenter.MyOrderListPresenter;
-import com.ixravia.shoppingguide.page.point.presenter.OrderListPresenter;
+import com.ixravia.shoppingguide.page.point.presenter.MyOrderListPresenterImpl;
 import com.ixravia.shoppingguide.ui.fragment.base.BaseFragment;
 import com.ixravia.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.ixravia.shoppingguide.util.log.LogUtil;
@@ -86,7 +86,7 @@ public class MyOrderListLocalFragment extends BaseFragment
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
         // getArguments() and the "page_obj" entry must be non-null, so the fragment has to be
         // built through newInstance.
@@ -99,15 +99,15 @@ public class MyOrderListLocalFragment extends BaseFragment
     @Override
     protected void initViews() {
         recyclerOrderList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerOrderList.setLayoutManager(layoutManager);
-        recyclerOrderList.a(new SpaceItemDecoration(getActivity().getApplicationContext(), 10026, 0));
+        recyclerOrderList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10026, 0));
 
         // This flag must be set before lazyLoad, which returns without loading while it is false.
-        initialized = true;
+        isPrepared = true;
         // The recycler and layout manager are set up first because the load started here goes
         // through getRecyclerView and getLayoutManager.
-        lazyLoad();
+        loadData();
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
@@ -115,8 +115,8 @@ public class MyOrderListLocalFragment extends BaseFragment
     }
 
     @Override
-    protected void restoreArguments() {
-        super.restoreArguments();
+    protected void onVisible() {
+        super.onVisible();
         // A null tabName means the fields were not filled from the arguments yet, so they are read
         // again here. Otherwise the current values are kept.
         if (tabName == null) {
@@ -130,16 +130,16 @@ public class MyOrderListLocalFragment extends BaseFragment
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        if (firstVisible) {
+        if (isFirstVisible) {
         }
     }
 
     @Override
-    protected void lazyLoad() {
-        LogUtil.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + visible);
+    protected void loadData() {
+        LogUtil.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisibleToUser);
         // This runs only the first load. Once the recycler has an adapter, later visibility
         // changes load nothing, and reloading goes through onRefresh.
-        if (visible && initialized && recyclerOrderList != null && recyclerOrderList.getAdapter() == null) {
+        if (isVisibleToUser && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null) {
             // The fragment may be detached by now, so loading is skipped.
             if (getActivity() != null) {
                 // The presenter is initialised before its first load request.
@@ -152,10 +152,10 @@ public class MyOrderListLocalFragment extends BaseFragment
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         // lazyLoad and onRefresh use presenter without a null check, so this must run before
         // initViews.
-        presenter = new OrderListPresenter(this);
+        presenter = new MyOrderListPresenterImpl(this);
     }
 
     @Override
@@ -164,8 +164,8 @@ public class MyOrderListLocalFragment extends BaseFragment
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MyOrderListLocalFragment extends BaseFragment
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return hostActivity;
     }
 
     @Override
@@ -199,7 +199,7 @@ public class MyOrderListLocalFragment extends BaseFragment
     }
 
     @Override
-    public SwipeToLoadLayout getSwipeLayout() {
+    public SwipeToLoadLayout getSwipeToLoadLayout() {
         return mSwipeToLoadLayout;
     }
 
@@ -209,12 +209,12 @@ public class MyOrderListLocalFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getLoadingView() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
     @Override
-    public LinearLayout getErrorView() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 

@@ -64,7 +64,7 @@ public class MyOrderSearchActivity extends BaseActivity implements SearchView {
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new SearchPresenter(this);
     }
 
@@ -85,7 +85,7 @@ public class MyOrderSearchActivity extends BaseActivity implements SearchView {
     private String pageTitle = "Title";
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // This replaces the "Title" default before it is shown.
         pageTitle = "订单查询";
         //设置标题

@@ -7,7 +7,10 @@ import android.net.Uri;
 
 import com.dtk.lib_base.IntentKeys;
 import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
+import com.ixravia.shoppingguide.page.brand.BrandActivity;
 import com.ixravia.shoppingguide.page.detail.GoodsDetailActivity;
+import com.ixravia.shoppingguide.page.point.MyOrderActivity;
+import com.ixravia.shoppingguide.page.point.MyOrderSearchActivity;
 import com.ixravia.shoppingguide.page.rank.SnapUpActivity;
 import com.ixravia.shoppingguide.util.log.LogUtil;
 
@@ -53,6 +56,12 @@ public final class PageRouter {
                 return SnapUpActivity.class;
             case "goods":
                 return GoodsDetailActivity.class;
+            case "brand":
+                return BrandActivity.class;
+            case "order":
+                return MyOrderActivity.class;
+            case "order_search":
+                return MyOrderSearchActivity.class;
             default:
                 return null;
         }

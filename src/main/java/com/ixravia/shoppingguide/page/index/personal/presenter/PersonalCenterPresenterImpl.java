@@ -64,7 +64,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
         }
         disposables.add(ApiClient.get(context()).getUserInfo().compose(ApiClient.apply())
                 .subscribe(result -> showUserInfo(result.getData()), throwable -> {
-                    if (throwable instanceof ApiException && ((ApiException) throwable).getCode() == 401) {
+                    if (ApiException.isLoginRequired(throwable)) {
                         LoginUtils.logout(context());
                         showLoggedOut();
                     } else {
