@@ -1,5 +1,6 @@
 package com.ixravia.shoppingguide.page.rank;
 
+import static com.ixravia.shoppingguide.TestSupport.openFromMeTabGrid;
 import static com.ixravia.shoppingguide.TestSupport.shownText;
 import static com.ixravia.shoppingguide.TestSupport.startServer;
 import static com.ixravia.shoppingguide.TestSupport.waitFor;
@@ -13,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +26,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
 import com.ixravia.shoppingguide.page.comments.GoodsDetailsCommentsActivity;
 import com.ixravia.shoppingguide.page.detail.GoodsDetailActivity;
-import com.ixravia.shoppingguide.page.index.aindex.IndexActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,14 +50,7 @@ public class SnapUpActivityTest {
 
     /** Opens the rank from the me tab's tool grid, as the app reaches it. */
     private View openRank() throws Exception {
-        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        waitFor(() -> shownText(index.getWindow().getDecorView(), "疯抢榜") != null);
-        View entry = (View) shownText(index.getWindow().getDecorView(), "疯抢榜").getParent();
-        GridView grid = (GridView) entry.getParent();
-        grid.performItemClick(entry, grid.getPositionForView(entry), 0);
-        SnapUpActivity activity = Robolectric.buildActivity(SnapUpActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        View root = activity.getWindow().getDecorView();
+        View root = openFromMeTabGrid("疯抢榜", SnapUpActivity.class).getWindow().getDecorView();
         waitFor(() -> shownText(root, "无线蓝牙耳机") != null);
         return root;
     }

@@ -4,6 +4,7 @@ import static com.ixravia.shoppingguide.TestSupport.apiPort;
 import static com.ixravia.shoppingguide.TestSupport.loginAs;
 import static com.ixravia.shoppingguide.TestSupport.pullDown;
 import static com.ixravia.shoppingguide.TestSupport.shownText;
+import static com.ixravia.shoppingguide.TestSupport.startNext;
 import static com.ixravia.shoppingguide.TestSupport.startServer;
 import static com.ixravia.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,10 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -52,13 +50,6 @@ public class IndexActivityTest {
     @After
     public void stopApiServer() {
         server.stop();
-    }
-
-    /** Starts the next screen the app asked for, as the system would. */
-    private static <T extends Activity> T startNext(Class<T> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     @Test
