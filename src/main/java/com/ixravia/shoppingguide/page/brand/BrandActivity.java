@@ -199,11 +199,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
         return img_top_bar;
     }
 
-    /**
-     * The float button of the shown brand list, hidden while the list's first brand shows: while
-     * the list scrolls it shows "current/total" brands, at rest "顶部"; a tap scrolls that list to
-     * its top.
-     */
+    /** The shown list's float button: "current/total" while it scrolls, else "顶部"; a tap scrolls it to the top. */
     public static void showFloatBtn(final RecyclerView list, int current, int total, boolean scrolling) {
         if (layoutFloatBtn == null) {
             return;
