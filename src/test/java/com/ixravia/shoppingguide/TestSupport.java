@@ -2,6 +2,7 @@ package com.ixravia.shoppingguide;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -75,6 +76,17 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** The root view of the tab IndexActivity shows. */
+    public static View shownTab(Activity index) {
+        ViewGroup container = index.findViewById(R.id.index_container);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return container.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab shown");
     }
 
     /** Drags a finger down over the pull-to-refresh layout, as a pull-to-refresh. */

@@ -1,6 +1,6 @@
 package com.dtk.lib_base.entity;
 
-/** The logged-in user's name, points, point estimates and today's sign state. */
+/** The logged-in user's name, points, point estimates, today's sign state and unread messages. */
 public class UserInfoBean {
 
     private String userName;
@@ -8,6 +8,7 @@ public class UserInfoBean {
     private String estimateThisMonth;
     private String estimateLastMonth;
     private boolean signedToday;
+    private int unreadMessages;
 
     public String getUserName() {
         return userName;
@@ -27,5 +28,9 @@ public class UserInfoBean {
 
     public boolean isSignedToday() {
         return signedToday;
+    }
+
+    public int getUnreadMessages() {
+        return unreadMessages;
     }
 }

@@ -9,7 +9,9 @@ import com.dtk.lib_base.entity.PersonalConfigBean;
 import com.dtk.lib_base.entity.UserInfoBean;
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
+import com.dtk.lib_base.entity.goods.GoodsListBean;
 import com.ixravia.shoppingguide.page.detail.bean.GoodsShareBean;
+import com.ixravia.shoppingguide.page.index.home.bean.HomeConfigBean;
 
 import java.util.List;
 
@@ -53,4 +55,16 @@ public interface ApiService {
     /** Deletes the favourites of these goods ids (comma-separated); answers the favourites left. */
     @GET("user/favorites/delete")
     Flowable<BaseResult<List<FavoriteGoodsBean>>> deleteFavorites(@Query("ids") String goodsIds);
+
+    @GET("home/config")
+    Flowable<BaseResult<HomeConfigBean>> getHomeConfig();
+
+    /** A page (from 1) of the home's pick goods. */
+    @GET("home/pick")
+    Flowable<BaseResult<GoodsListBean>> getHomePick(@Query("page") int page);
+
+    /** A page (from 1) of a category's goods in that sort order (GoodsListOrderByView's orders). */
+    @GET("category/goods")
+    Flowable<BaseResult<GoodsListBean>> getCategoryGoods(@Query("id") String categoryId, @Query("sort") String sort,
+                                                         @Query("page") int page);
 }

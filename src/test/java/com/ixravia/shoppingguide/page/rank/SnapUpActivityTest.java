@@ -52,6 +52,7 @@ public class SnapUpActivityTest {
     /** Opens the rank from the me tab's tool grid, as the app reaches it. */
     private View openRank() throws Exception {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        index.findViewById(R.id.tab_index_personal).performClick();
         waitFor(() -> shownText(index.getWindow().getDecorView(), "疯抢榜") != null);
         View entry = (View) shownText(index.getWindow().getDecorView(), "疯抢榜").getParent();
         GridView grid = (GridView) entry.getParent();

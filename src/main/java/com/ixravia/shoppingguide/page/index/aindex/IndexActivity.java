@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.dataoke.shoppingguide.app544292.R;
 import com.ixravia.shoppingguide.page.index.favorite.IndexCollectFragment;
+import com.ixravia.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.ixravia.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.ixravia.shoppingguide.ui.activity.base.BaseFgActivity;
 import com.ixravia.shoppingguide.ui.fragment.base.BaseChildFragment;
@@ -33,12 +34,13 @@ public class IndexActivity extends BaseFgActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        tabs.put(R.id.tab_index_home, IndexHomeNewFragment.newInstance("home"));
         tabs.put(R.id.tab_index_collect, IndexCollectFragment.newInstance("collect"));
         tabs.put(R.id.tab_index_personal, IndexPersonalCenterFragment.newInstance("personal"));
         for (int tabId : tabs.keySet()) {
             findViewById(tabId).setOnClickListener(this);
         }
-        showTab(R.id.tab_index_personal);
+        showTab(R.id.tab_index_home);
     }
 
     @Override
@@ -69,10 +71,28 @@ public class IndexActivity extends BaseFgActivity {
         shownTabId = tabId;
     }
 
+    /** A pull-to-refresh of the home: the shown tab runs what it runs on being shown (the home: the top bar's user state). */
+    public void notifyRefresh() {
+        tabs.get(shownTabId).setUserVisibleHint(true);
+    }
+
+    /** The tabs made so far but not shown are made anew on their next showing, from the refreshed data. */
+    public void refreshIndex() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Map.Entry<Integer, BaseChildFragment> tab : tabs.entrySet()) {
+            if (tab.getKey() != shownTabId && tab.getValue().isAdded()) {
+                transaction.remove(tab.getValue());
+            }
+        }
+        transaction.commitNow();
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = false;
-        if (shownTabId == R.id.tab_index_personal) {
+        if (shownTabId == R.id.tab_index_home) {
+            handled = IndexHomeNewFragment.onBackKey(keyCode, event);
+        } else if (shownTabId == R.id.tab_index_personal) {
             handled = IndexPersonalCenterFragment.isNotBackKey(keyCode, event);
         }
         return handled || super.onKeyDown(keyCode, event);

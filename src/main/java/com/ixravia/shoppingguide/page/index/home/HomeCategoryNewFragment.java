@@ -28,8 +28,8 @@ import com.ixravia.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.ixravia.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.ixravia.shoppingguide.util.log.LogUtil;
 import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
-import com.ixravia.shoppingguide.util.stat.StatisticsUtil;
-import com.ixravia.shoppingguide.util.stat.event.tracker.EventTracker;
+import com.ixravia.shoppingguide.util.statistics.StatisticsUtil;
+import com.ixravia.shoppingguide.util.statistics.event.point.EventTracker;
 import com.ixravia.shoppingguide.util.recycler.SpaceItemDecoration;
 
 public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, HomeCategoryView {
@@ -57,7 +57,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     FrameLayout contentLayout;
 
     @Override
-    public void handleIntent(Intent data) {
+    public void onNewIntent(Intent data) {
 
     }
 
@@ -68,7 +68,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
         args.putInt("page_index", categoryOrder);
         args.putString("page_from_stat", fromStat);
         HomeCategoryNewFragment fragment = new HomeCategoryNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,8 +78,8 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return hostActivity;
     }
 
     @Override
@@ -188,35 +188,35 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
 
 
     @Override
-    protected void trackPageView() {
-        super.trackPageView();
+    protected void onVisible() {
+        super.onVisible();
         if (categoryId == null) {
-            categoryName = T_().getString("page_name");
-            categoryId = T_().getString("page_id");
-            pageIndex = T_().getInt("page_index", 1);
-            fromStat = T_().getString("page_from_stat", "");
-            statParam = EventTracker.buildStatParam(false, fromStat, pageIndex + 1 + "");
+            categoryName = getArguments().getString("page_name");
+            categoryId = getArguments().getString("page_id");
+            pageIndex = getArguments().getInt("page_index", 1);
+            fromStat = getArguments().getString("page_from_stat", "");
+            statParam = EventTracker.buildRoute(false, fromStat, pageIndex + 1 + "");
         }
-        EventTracker.trackEvent(getHostActivity().getApplicationContext(), "click", "" + (pageIndex + 1), fromStat, "normal",
+        EventTracker.track(getHostActivity().getApplicationContext(), "click", "" + (pageIndex + 1), fromStat, "normal",
                 null);
-        StatisticsUtil.recordPage(aA_(), categoryName);
-        StatisticsUtil.recordCategory(aA_(), pageIndex + "", "", categoryName, categoryId);
+        StatisticsUtil.recordPage(getContext(), categoryName);
+        StatisticsUtil.recordCategory(getContext(), pageIndex + "", "", categoryName, categoryId);
     }
 
     @Override
-    protected void onPageResume() {
-        super.onPageResume();
-        if (isVisible) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisibleToUser) {
         }
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_category, container, false);
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void loadData() {
         if (isPrepared && isVisibleToUser) {
             presenter.updatePosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
@@ -225,7 +225,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
                 // load type for the first page
                 presenter.loadData(70002);
             } else {
-                presenter.updatePosition(gridLayoutManager.p());
+                presenter.updatePosition(gridLayoutManager.findLastVisibleItemPosition());
             }
         }
 
@@ -233,29 +233,29 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
 
 
     @Override
-    protected void initEvents() {
-        String temp = T_().getString("page_id");
+    protected void initViews() {
+        String temp = getArguments().getString("page_id");
         if (!TextUtils.isEmpty(temp)) {
             this.categoryId = temp;
         }
-        temp = T_().getString("page_name");
+        temp = getArguments().getString("page_name");
         if (!TextUtils.isEmpty(temp)) {
             this.categoryName = temp;
         }
-        pageIndex = T_().getInt("page_index", 1);
-        LogUtil.print("IndexTodayCategoryFragment-initEvents--categoryID-->" + categoryId);
-        LogUtil.print("IndexTodayCategoryFragment-initEvents--categoryName-->" + categoryName);
-        fromStat = T_().getString("page_from_stat", "");
-        statParam = EventTracker.buildStatParam(false, fromStat, pageIndex + 1 + "");
+        pageIndex = getArguments().getInt("page_index", 1);
+        LogUtil.log("IndexTodayCategoryFragment-initEvents--categoryID-->" + categoryId);
+        LogUtil.log("IndexTodayCategoryFragment-initEvents--categoryName-->" + categoryName);
+        fromStat = getArguments().getString("page_from_stat", "");
+        statParam = EventTracker.buildRoute(false, fromStat, pageIndex + 1 + "");
         recyclerGoodsList.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(p(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
 
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(p().getApplicationContext(), 10024,0);
-        recyclerGoodsList.a(spaceItemDecoration);
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(getActivity().getApplicationContext(), 10024,0);
+        recyclerGoodsList.addItemDecoration(spaceItemDecoration);
         mSwipeToLoadLayout.setOnRefreshListener(this);
         isPrepared = true;
-        lazyLoad();
+        loadData();
 
         bindNetErrorClick();
     }
@@ -264,31 +264,31 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingNavigator.openNetSetting(p());
+                NetSettingNavigator.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -27,8 +27,8 @@ import com.ixravia.shoppingguide.page.index.home.util.HomePickSpaceItemDecoratio
 import com.ixravia.shoppingguide.ui.fragment.base.BaseFragment;
 import com.ixravia.shoppingguide.util.log.LogUtil;
 import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
-import com.ixravia.shoppingguide.util.stat.StatisticsUtil;
-import com.ixravia.shoppingguide.util.stat.event.tracking.EventTracker;
+import com.ixravia.shoppingguide.util.statistics.StatisticsUtil;
+import com.ixravia.shoppingguide.util.statistics.event.point.EventTracker;
 import com.dtk.lib_base.entity.IntentDataBean;
 
 /**
@@ -90,7 +90,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingNavigator.open(getActivity());
+                NetSettingNavigator.openNetSetting(getActivity());
             }
         });
     }
@@ -101,7 +101,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HomePickPresenter(this);
     }
 
@@ -124,15 +124,15 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         pageName = getArguments().getString("page_name");
         pageId = getArguments().getString("page_id");
         pageIndex = getArguments().getInt("page_index", 1);
         fromStat = getArguments().getString("page_from_stat", "");
-        statKey = EventTracker.buildStatKey(false, fromStat
+        statKey = EventTracker.buildRoute(false, fromStat
                 , "" + (pageIndex + 1));
         try {
-            EventTracker.trackEvent(getHostActivity().getApplicationContext(), "click",
+            EventTracker.track(getHostActivity().getApplicationContext(), "click",
                     "" + (pageIndex + 1), fromStat, "normal", null);
         } catch (Exception e) {
         }
@@ -140,9 +140,9 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
         recyclerNewsArrival.setHasFixedSize(true);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new HomePickSpaceItemDecoration(getActivity().getApplicationContext(), 8));
+        recyclerNewsArrival.addItemDecoration(new HomePickSpaceItemDecoration(getActivity().getApplicationContext(), 8));
 
-        isViewCreated = true;
+        isPrepared = true;
         loadData();
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -179,13 +179,13 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
                 pageId = getArguments().getString("page_id");
                 pageIndex = getArguments().getInt("page_index", 1);
                 fromStat = getArguments().getString("page_from_stat", "");
-                statKey = EventTracker.buildStatKey(false, fromStat
+                statKey = EventTracker.buildRoute(false, fromStat
                         , "" + (pageIndex + 1));
             }
-            EventTracker.trackEvent(getHostActivity().getApplicationContext(), "click",
+            EventTracker.track(getHostActivity().getApplicationContext(), "click",
                     "" + (pageIndex + 1), fromStat, "normal", null);
-            StatisticsUtil.pageShow(getContext(), pageName);
-            StatisticsUtil.pageClick(getContext(), "" + pageIndex, "", pageName, pageId);
+            StatisticsUtil.recordPage(getContext(), pageName);
+            StatisticsUtil.recordCategory(getContext(), "" + pageIndex, "", pageName, pageId);
         }
     }
 
@@ -200,7 +200,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
 
     @Override
     protected void loadData() {
-        if (isVisibleToUser && isViewCreated) {
+        if (isVisibleToUser && isPrepared) {
             presenter.loadPage(1);
             isOtherBuyTimerStarted = true;
             isDataRequested = true;
@@ -209,7 +209,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
                 presenter.refresh();
             } else {
                 int position[] = new int[2];
-                position = layoutManager.b(position);
+                position = layoutManager.findLastVisibleItemPositions(position);
                 presenter.loadPage(position[1]);
             }
         }

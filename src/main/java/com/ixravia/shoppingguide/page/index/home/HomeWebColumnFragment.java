@@ -63,14 +63,14 @@ public class HomeWebColumnFragment extends BaseFragment
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingNavigator.open(getActivity());
+                NetSettingNavigator.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
     protected void loadData() {
-        if (isVisibleToUser && isViewCreated) {
+        if (isVisibleToUser && isPrepared) {
             try {
                 IndexHomeNewFragment.getDragFloatView().setVisibility(View.GONE);
                 IndexHomeNewFragment.getFloatBtn().setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class HomeWebColumnFragment extends BaseFragment
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         try {
             pageParam = getArguments().getString("PAGE_STR_PARAM1");
         } catch (Exception e) {
@@ -110,14 +110,14 @@ public class HomeWebColumnFragment extends BaseFragment
         mSwipeToLoadLayout.setOnRefreshListener(this);
         presenter.init();
         linear_left_back.setVisibility(View.INVISIBLE);
-        isViewCreated = true;
+        isPrepared = true;
         loadData();
 
         setNetErrorListener();
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HomeWebColumnPresenter(this);
     }
 
@@ -127,8 +127,8 @@ public class HomeWebColumnFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override

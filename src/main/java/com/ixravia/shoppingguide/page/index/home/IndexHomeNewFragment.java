@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.e_2;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -34,10 +34,10 @@ import com.ixravia.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.ixravia.shoppingguide.ui.widget.HackyViewPager;
 import com.ixravia.shoppingguide.ui.widget.MyGridView;
 import com.ixravia.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.ixravia.shoppingguide.util.common.LogUtil;
+import com.ixravia.shoppingguide.util.log.LogUtil;
 import com.ixravia.shoppingguide.util.common.LoginUtils;
 import com.ixravia.shoppingguide.util.common.ScreenUtil;
-import com.ixravia.shoppingguide.util.network.NetSettingNavigator;
+import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
 import com.ixravia.shoppingguide.util.statistics.StatisticsUtil;
 import com.ixravia.shoppingguide.util.statistics.event.point.EventParams;
 import com.ixravia.shoppingguide.util.statistics.event.point.EventTracker;
@@ -163,7 +163,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
         Bundle bundle = new Bundle();
         bundle.putString("tag", from);
         IndexHomeNewFragment fragment = new IndexHomeNewFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -297,7 +297,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
 
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_home_new, container, false);
         topBase = (LinearLayout) rootView.findViewById(R.id.index_home_new_top_base);
         int statusBarH = ScreenUtil.getStatusBarHeight();
@@ -335,8 +335,8 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    protected void initEvents() {
-        frame_index_home_tab_base.addView(LayoutInflater.from(p()).inflate(
+    protected void initViews() {
+        frame_index_home_tab_base.addView(LayoutInflater.from(getActivity()).inflate(
                 R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
         tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
         tabLayout.setTextSize(14.0F, 14.0F);
@@ -390,19 +390,19 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     tv_index_home_pick_fixation.setTextColor(
-                            p().getResources().getColor(R.color.color_white));
+                            getActivity().getResources().getColor(R.color.color_white));
                     setNorBackgroundAlpha(0.0f);
                 } else {
-                    tv_index_home_pick_fixation.setTextColor(p().getResources().getColor(R.color.color_white_70));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white_70));
                     setNorBackgroundAlpha(1.0f);
                 }
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // 默认精选
@@ -426,7 +426,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingNavigator.openNetSetting(p());
+                NetSettingNavigator.openNetSetting(getActivity());
             }
         });
     }
@@ -434,7 +434,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
     @Override
     protected void onVisible() {
         super.onVisible();
-        StatisticsUtil.record(aA_(), "");
+        StatisticsUtil.recordPage(getContext(), "");
         try {
             presenter.refreshOnVisible();
             presenter.startOnVisible();
@@ -459,25 +459,25 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
 
         }
 
-        if (isVisible) {
+        if (isVisibleToUser) {
             LogUtil.log("IndexTodayNewsFragment_onInvisible--END-->tab_today");
         }
     }
 
     @Override
-    public void a(Context activity) {
-        super.a(activity);
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, rootView);
         //设置右边距
         floatBase = (LinearLayout) rootView.findViewById(R.id.linear_float_base);
@@ -499,8 +499,8 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         PageTracker.setPage("-1");
         isFragmentVisible = false;
@@ -593,14 +593,14 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
         eventParams.setEventId("");
         eventParams.setEventPage("");
         eventParams.setEventLevel("normal");
-        EventTracker.track(p().getApplicationContext(), eventParams.getEventType(), eventParams.getEventId(),
+        EventTracker.track(getActivity().getApplicationContext(), eventParams.getEventType(), eventParams.getEventId(),
                 eventParams.getEventPage(), eventParams.getEventLevel(), eventParams.getExtra());
 
         String jsonStr = EventTracker.buildRoute(false, eventParams.getEventPage(), eventParams.getEventId());
 
-        if (LoginUtils.isLogin(aA_())) {
+        if (LoginUtils.isLogin(getContext())) {
             // 跳转消息列表页
-            Intent intent_msg_list = new Intent(aA_(), MessageActivity.class);
+            Intent intent_msg_list = new Intent(getContext(), MessageActivity.class);
             IntentDataBean intent_data_bean = new IntentDataBean();
             intent_data_bean.setEventRoute(jsonStr);
             Bundle bundle_from = new Bundle();
@@ -609,7 +609,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
             activity.startActivity(intent_msg_list);
         } else {
             // 跳转登录页
-            Intent intent_person_login = new Intent(aA_(), UserLoginActivity.class);
+            Intent intent_person_login = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent_person_login);
         }
     }
@@ -625,14 +625,14 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
         eventParams.setEventId("");
         eventParams.setEventPage("");
         eventParams.setEventLevel("normal");
-        EventTracker.track(p().getApplicationContext(), eventParams.getEventType(), eventParams.getEventId(),
+        EventTracker.track(getActivity().getApplicationContext(), eventParams.getEventType(), eventParams.getEventId(),
                 eventParams.getEventPage(), eventParams.getEventLevel(), eventParams.getExtra());
         EventTracker.buildRoute(false, eventParams.getEventPage(), eventParams.getEventId());
-        if (LoginUtils.isLogin(aA_())) {
-            Intent intent = new Intent(aA_(), SignInActivity.class);
+        if (LoginUtils.isLogin(getContext())) {
+            Intent intent = new Intent(getContext(), SignInActivity.class);
             activity.startActivity(intent);
         } else {
-            Intent intent_person_login = new Intent(aA_(), UserLoginActivity.class);
+            Intent intent_person_login = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent_person_login);
         }
     }
@@ -678,12 +678,12 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 
     @Override
-    public e_2 getFragment() {
+    public Fragment getFragment() {
         return this;
     }
 

@@ -3,6 +3,7 @@ package com.ixravia.shoppingguide.page.index.aindex;
 import static com.ixravia.shoppingguide.TestSupport.apiPort;
 import static com.ixravia.shoppingguide.TestSupport.loginAs;
 import static com.ixravia.shoppingguide.TestSupport.pullDown;
+import static com.ixravia.shoppingguide.TestSupport.shownTab;
 import static com.ixravia.shoppingguide.TestSupport.shownText;
 import static com.ixravia.shoppingguide.TestSupport.startServer;
 import static com.ixravia.shoppingguide.TestSupport.waitFor;
@@ -65,6 +66,7 @@ public class IndexActivityTest {
     public void startsOnTabsAndTappingTabShowsIt() throws Exception {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         View root = index.getWindow().getDecorView();
+        index.findViewById(R.id.tab_index_personal).performClick();
         assertNotNull(shownText(root, "登录/注册"));
 
         index.findViewById(R.id.tab_index_collect).performClick();
@@ -91,6 +93,7 @@ public class IndexActivityTest {
     public void meTabShowsUserSignsInAndLogsOut() throws Exception {
         loginAs("13800000000");
         ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        controller.get().findViewById(R.id.tab_index_personal).performClick();
         View root = controller.get().getWindow().getDecorView();
         waitFor(() -> shownText(root, "小购") != null && shownText(root, "疯抢榜") != null);
         assertNotNull(shownText(root, "520"));
@@ -118,6 +121,7 @@ public class IndexActivityTest {
     public void meTabWithRefusedTokenShowsLogin() throws Exception {
         LoginUtils.saveLogin(RuntimeEnvironment.getApplication(), "no-such-token");
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        index.findViewById(R.id.tab_index_personal).performClick();
         waitFor(() -> !LoginUtils.isLogin(index));
         assertNotNull(shownText(index.getWindow().getDecorView(), "登录/注册"));
     }
@@ -128,7 +132,7 @@ public class IndexActivityTest {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         View root = index.getWindow().getDecorView();
         index.findViewById(R.id.tab_index_collect).performClick();
-        RecyclerView list = index.findViewById(R.id.swipe_target);
+        RecyclerView list = shownTab(index).findViewById(R.id.swipe_target);
         waitFor(() -> list.getChildCount() == 3);
         assertNotNull(shownText(list, "已失效"));
         CheckBox all = index.findViewById(R.id.checkbox_collect_all);
@@ -154,8 +158,8 @@ public class IndexActivityTest {
         assertEquals("0", ((android.widget.TextView) index.findViewById(R.id.tv_collect_invalid_num)).getText().toString());
 
         // the server deleted it: a pull-to-refresh lists the same two
-        pullDown(index.findViewById(R.id.swipeToLoadLayout));
-        waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) index.findViewById(R.id.swipeToLoadLayout)).isRefreshing());
+        pullDown(shownTab(index).findViewById(R.id.swipeToLoadLayout));
+        waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) shownTab(index).findViewById(R.id.swipeToLoadLayout)).isRefreshing());
         assertEquals(2, list.getChildCount());
     }
 
@@ -165,12 +169,12 @@ public class IndexActivityTest {
         server.stop();
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         index.findViewById(R.id.tab_index_collect).performClick();
-        View error = index.findViewById(R.id.linear_net_error_reload);
+        View error = shownTab(index).findViewById(R.id.linear_net_error_reload);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
 
         server.start(apiPort());
-        index.findViewById(R.id.btn_net_error_reload).performClick();
-        RecyclerView list = index.findViewById(R.id.swipe_target);
+        shownTab(index).findViewById(R.id.btn_net_error_reload).performClick();
+        RecyclerView list = shownTab(index).findViewById(R.id.swipe_target);
         waitFor(() -> list.getChildCount() == 3);
         assertEquals(View.GONE, error.getVisibility());
     }
@@ -178,6 +182,7 @@ public class IndexActivityTest {
     @Test
     public void backKeyOnMeTabLeavesApp() {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        index.findViewById(R.id.tab_index_personal).performClick();
         index.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         assertFalse(index.isFinishing());
         index.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

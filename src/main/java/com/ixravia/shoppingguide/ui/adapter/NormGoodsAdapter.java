@@ -1,0 +1,38 @@
+package com.ixravia.shoppingguide.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dataoke.shoppingguide.app544292.R;
+import com.dtk.lib_base.entity.goods.NormGoodsBean;
+import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
+import com.ixravia.shoppingguide.util.navigation.PageRouter;
+
+/** The goods of a goods list (picture, title, price); a tapped goods opens its detail. */
+public class NormGoodsAdapter extends BaseQuickAdapter<NormGoodsBean, BaseViewHolder> {
+
+    /** eventRoute: the route to the list, which the detail it opens carries. */
+    public NormGoodsAdapter(String eventRoute) {
+        super(R.layout.item_norm_goods, null);
+        setOnItemChildClickListener((adapter, view, position) -> {
+            NormGoodsBean goods = getData().get(position);
+            IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
+            bean.setId(goods.getId());
+            bean.setImage(goods.getImage());
+            bean.setGoodsName(goods.getTitle());
+            bean.setEventRoute(eventRoute);
+            PageRouter.startGoodsDetail(view.getContext(), bean);
+        });
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, NormGoodsBean item) {
+        helper.setText(R.id.tv_goods_title, item.getTitle())
+                .setText(R.id.tv_goods_price, "¥" + item.getPrice())
+                .addOnClickListener(R.id.layout_norm_goods_item);
+        Glide.with(helper.itemView.getContext()).load(item.getImage()).placeholder(R.drawable.view_img_placeholder)
+                .into(helper.<ImageView>getView(R.id.img_goods));
+    }
+}
