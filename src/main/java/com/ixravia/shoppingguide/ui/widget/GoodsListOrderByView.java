@@ -52,19 +52,18 @@ public class GoodsListOrderByView extends LinearLayout {
     private void select(int index) {
         String next = index == 0 ? ORDER_DEFAULT : index == 1 ? ORDER_SALES
                 : ORDER_PRICE_ASC.equals(order) ? ORDER_PRICE_DESC : ORDER_PRICE_ASC;
-        if (next.equals(order)) {
-            return;
-        }
-        order = next;
-        show();
-        if (listener != null) {
-            listener.onOrderChange(order);
+        if (!next.equals(order)) {
+            order = next;
+            show();
+            if (listener != null) {
+                listener.onOrderChange(order);
+            }
         }
     }
 
     private void show() {
         int selected = order.startsWith("price") ? 2 : ORDER_SALES.equals(order) ? 1 : 0;
-        items[2].setText(ORDER_PRICE_DESC.equals(order) ? "价格↓" : ORDER_PRICE_ASC.equals(order) ? "价格↑" : "价格");
+        items[2].setText(selected < 2 ? "价格" : ORDER_PRICE_ASC.equals(order) ? "价格↑" : "价格↓");
         for (int i = 0; i < items.length; i++) {
             items[i].setTextColor(getResources().getColor(i == selected ? R.color.colorPrimary : R.color.text_main));
         }

@@ -71,12 +71,12 @@ public class IndexActivity extends BaseFgActivity {
         shownTabId = tabId;
     }
 
-    /** A pull-to-refresh of the home: the shown tab runs what it runs on being shown (the home: the top bar's user state). */
+    /** A pull-to-refresh of the home: the shown tab reloads what it loads when shown (the home: the user's state). */
     public void notifyRefresh() {
         tabs.get(shownTabId).setUserVisibleHint(true);
     }
 
-    /** The tabs made so far but not shown are made anew on their next showing, from the refreshed data. */
+    /** The other tabs made so far are made anew when shown next. */
     public void refreshIndex() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Map.Entry<Integer, BaseChildFragment> tab : tabs.entrySet()) {

@@ -14,9 +14,9 @@ import com.ixravia.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.ixravia.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * A home category page, as HomeCategoryPresenterImpl sees it. Of the home tab's views it shares:
- * the banner layout is the float ad, the sticky layout the float button, the category tab layout
- * its "current/total", title and subtitle those numbers, the filter layout its "to top".
+ * A home category page, as HomeCategoryPresenterImpl sees it. Of the home tab's views: the banner
+ * layout is the float ad, the sticky layout the float button, the category tab layout its
+ * "current/total", title and subtitle those numbers, the filter layout its "to top".
  */
 public interface HomeCategoryView {
 

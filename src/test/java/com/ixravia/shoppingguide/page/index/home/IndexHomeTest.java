@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -93,16 +94,6 @@ public class IndexHomeTest {
         return titles;
     }
 
-    private static double[] prices(View page) {
-        RecyclerView list = page.findViewById(R.id.swipe_target);
-        double[] prices = new double[list.getChildCount()];
-        for (int i = 0; i < prices.length; i++) {
-            TextView price = list.getChildAt(i).findViewById(R.id.tv_goods_price);
-            prices[i] = price == null ? Double.NaN : Double.parseDouble(price.getText().toString().substring(1));
-        }
-        return prices;
-    }
-
     private void tap(String text) {
         ((View) shownText(root, text).getParent()).performClick();
     }
@@ -127,44 +118,44 @@ public class IndexHomeTest {
 
     @Test
     public void startsOnHomeWithServerTabsAndPickList() throws Exception {
+        loginAs("13800000000");
         start();
-        assertEquals(1, IndexHomeNewFragment.viewPager.getCurrentItem() + 1);
+        assertTrue(root.findViewById(R.id.tab_index_home).isSelected());
+        assertEquals(0, IndexHomeNewFragment.viewPager.getCurrentItem());
         assertNotNull(shownText(root, "居家百货"));
         assertNotNull(shownText(root, "数码"));
-        assertNotNull(shownText(root, "无线蓝牙耳机"));
         assertEquals("无线蓝牙耳机", titles(page(0)).get(0));
+        View notSigned = root.findViewById(R.id.linear_index_home_not_sign_base);
+        waitFor(() -> notSigned.isShown());
 
-        // a pull-to-refresh reloads the home; the list comes back
+        // signed in elsewhere: a pull-to-refresh reloads the whole home, its top bar too
+        SignInActivity sign = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        sign.findViewById(R.id.btn_sign_in).performClick();
+        waitFor(() -> shownText(sign.getWindow().getDecorView(), "今日已签到") != null);
         pullDown(page(0).findViewById(R.id.swipeToLoadLayout));
-        waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) page(0).findViewById(R.id.swipeToLoadLayout)).isRefreshing());
+        waitFor(() -> root.findViewById(R.id.linear_index_home_sign_base).isShown() && !notSigned.isShown());
         assertEquals("无线蓝牙耳机", titles(page(0)).get(0));
     }
 
+    /** On a screen tall enough for all five goods of the category. */
     @Test
+    @Config(qualifiers = "h900dp")
     public void categoryTabListsItsGoodsAndSalesOrderReordersThem() throws Exception {
         View page = openCategory();
-        assertEquals("抽纸 24包整箱", titles(page).get(1));
+        waitFor(() -> titles(page).toString().equals("[加厚纯棉毛巾 3条装, 抽纸 24包整箱, 不锈钢炒锅 32cm, 便携保温杯 500ml, 无线蓝牙耳机]"));
 
         ((View) shownText(page, "销量")).performClick();
-        waitFor(() -> titles(page).get(0).equals("无线蓝牙耳机"));
-        assertEquals("抽纸 24包整箱", titles(page).get(1));
+        waitFor(() -> titles(page).toString().equals("[无线蓝牙耳机, 抽纸 24包整箱, 加厚纯棉毛巾 3条装, 便携保温杯 500ml, 不锈钢炒锅 32cm]"));
     }
 
     @Test
+    @Config(qualifiers = "h900dp")
     public void priceOrderGoesUpThenDownOnASecondTap() throws Exception {
         View page = openCategory();
         ((View) shownText(page, "价格")).performClick();
-        waitFor(() -> titles(page).get(0).equals("加厚纯棉毛巾 3条装") && shownText(page, "价格↑") != null);
-        double[] up = prices(page);
+        waitFor(() -> titles(page).toString().equals("[加厚纯棉毛巾 3条装, 抽纸 24包整箱, 便携保温杯 500ml, 不锈钢炒锅 32cm, 无线蓝牙耳机]"));
         ((View) shownText(page, "价格↑")).performClick();
-        waitFor(() -> titles(page).get(0).equals("无线蓝牙耳机"));
-        double[] down = prices(page);
-        for (int i = 1; i < up.length; i++) {
-            assertTrue(up[i - 1] <= up[i] || Double.isNaN(up[i]));
-        }
-        for (int i = 1; i < down.length; i++) {
-            assertTrue(down[i - 1] >= down[i] || Double.isNaN(down[i]));
-        }
+        waitFor(() -> titles(page).toString().equals("[无线蓝牙耳机, 不锈钢炒锅 32cm, 便携保温杯 500ml, 抽纸 24包整箱, 加厚纯棉毛巾 3条装]"));
         assertNotNull(shownText(page, "价格↓"));
     }
 

@@ -72,10 +72,5 @@ public class HomeConfigBean {
         public String getUrl() {
             return url;
         }
-
-        @Override
-        public String toString() {
-            return type + "|" + id + "|" + name + "|" + url;
-        }
     }
 }

@@ -9,9 +9,9 @@ public interface HomeCategoryPresenter {
     /** The sort order and the net-error reload. */
     void initViews();
 
-    /** Loads the first page anew: LOAD_FIRST shows the list's state from scratch, LOAD_REFRESH is a pull-to-refresh. */
+    /** Loads the first page anew: LOAD_FIRST from the list's top, LOAD_REFRESH for a pull-to-refresh. */
     void loadData(int loadType);
 
-    /** Shows the float button for the list at that position (the last goods shown, from 0). */
+    /** The float button for the list at that position (the last goods shown). */
     void updatePosition(int position);
 }

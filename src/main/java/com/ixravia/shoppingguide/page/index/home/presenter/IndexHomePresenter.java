@@ -22,13 +22,10 @@ import com.ixravia.shoppingguide.util.navigation.PageRouter;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 /** The home tab: its config from the server (search box, strategy entry, float ad, tabs) and the top bar's user state. */
 public class IndexHomePresenter {
 
     private final IndexHomeView view;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private final List<BaseFragment> pages = new ArrayList<>();
     private final List<String> tabNames = new ArrayList<>();
     private HomeConfigBean config;
@@ -44,7 +41,7 @@ public class IndexHomePresenter {
 
     /** Loads the config; the tabs come with the first that arrives. A failure shows the net-error layout. */
     public void loadData() {
-        disposables.add(ApiClient.get(context()).getHomeConfig().compose(ApiClient.apply()).subscribe(result -> {
+        ApiClient.get(context()).getHomeConfig().compose(ApiClient.apply()).subscribe(result -> {
             config = result.getData();
             view.getErrorReloadLayout().setVisibility(View.GONE);
             view.getSearchRecommend().setText(config.getSearchHint());
@@ -61,7 +58,7 @@ public class IndexHomePresenter {
         }, throwable -> {
             view.getErrorReloadLayout().setVisibility(View.VISIBLE);
             view.getErrorReloadLayout().findViewById(R.id.btn_net_error_reload).setOnClickListener(v -> loadData());
-        }));
+        });
     }
 
     /** A page per tab: the pick page, a category's goods or a web column. */
@@ -113,9 +110,9 @@ public class IndexHomePresenter {
             showUserState(false, 0);
             return;
         }
-        disposables.add(ApiClient.get(context()).getUserInfo().compose(ApiClient.apply()).subscribe(
+        ApiClient.get(context()).getUserInfo().compose(ApiClient.apply()).subscribe(
                 result -> showUserState(result.getData().isSignedToday(), result.getData().getUnreadMessages()),
-                throwable -> showUserState(false, 0)));
+                throwable -> showUserState(false, 0));
     }
 
     private void showUserState(boolean signed, int unreadMessages) {

@@ -7,9 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * The home's float button over a page's goods list: hidden while the list is at its top; once it
- * is scrolled, "current/total" (the last goods shown, of all) while it moves and "to top" when it
- * rests. "To top" takes the list back to its top.
+ * The home's float button over a goods list, hidden at the list's top: "current/total" while the
+ * list moves, "to top" (which takes it back there) when it rests.
  */
 public final class HomeFloatButton {
 
