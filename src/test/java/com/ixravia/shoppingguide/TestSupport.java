@@ -83,6 +83,17 @@ public final class TestSupport {
         return null;
     }
 
+    /** The root view of the tab IndexActivity shows. */
+    public static View shownTab(Activity index) {
+        ViewGroup container = index.findViewById(R.id.index_container);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return container.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab shown");
+    }
+
     /** Drags a finger down over the pull-to-refresh layout, as a pull-to-refresh. */
     public static void pullDown(SwipeRefreshLayout layout) throws Exception {
         long time = SystemClock.uptimeMillis();
@@ -114,6 +125,7 @@ public final class TestSupport {
     /** Starts the app, taps the entry of that name in the me tab's grids and starts the screen it opens. */
     public static <T extends Activity> T openFromMeTabGrid(String name, Class<T> type) throws InterruptedException {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        index.findViewById(R.id.tab_index_personal).performClick();
         waitFor(() -> shownText(index.getWindow().getDecorView(), name) != null);
         View entry = (View) shownText(index.getWindow().getDecorView(), name).getParent();
         GridView grid = (GridView) entry.getParent();

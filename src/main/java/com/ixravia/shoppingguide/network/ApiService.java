@@ -14,6 +14,8 @@ import com.ixravia.shoppingguide.page.brand.bean.BrandListItemData;
 import com.ixravia.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.ixravia.shoppingguide.page.point.bean.OrderBean;
 import com.ixravia.shoppingguide.page.point.bean.OrderConfigBean;
+import com.dtk.lib_base.entity.goods.GoodsListBean;
+import com.ixravia.shoppingguide.page.index.home.bean.HomeConfigBean;
 
 import java.util.List;
 
@@ -75,4 +77,16 @@ public interface ApiService {
     /** The user's order of that number; data is null when there is none. */
     @GET("user/orders/search")
     Flowable<BaseResult<OrderBean>> searchOrder(@Query("orderNo") String orderNo);
+
+    @GET("home/config")
+    Flowable<BaseResult<HomeConfigBean>> getHomeConfig();
+
+    /** A page (from 1) of the home's pick goods. */
+    @GET("home/pick")
+    Flowable<BaseResult<GoodsListBean>> getHomePick(@Query("page") int page);
+
+    /** A page (from 1) of a category's goods in that sort order (GoodsListOrderByView's orders). */
+    @GET("category/goods")
+    Flowable<BaseResult<GoodsListBean>> getCategoryGoods(@Query("id") String categoryId, @Query("sort") String sort,
+                                                         @Query("page") int page);
 }

@@ -48,6 +48,7 @@ public class MyOrderActivityTest {
 
     private static MyOrderActivity openMyOrders() {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        index.findViewById(R.id.tab_index_personal).performClick();
         index.findViewById(R.id.linear_to_my_order).performClick();
         return startNext(MyOrderActivity.class);
     }
