@@ -25,6 +25,8 @@ import com.ixravia.shoppingguide.page.index.aindex.IndexActivity;
 import com.ixravia.shoppingguide.page.personal.login.UserLoginActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -81,6 +83,19 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** The texts of the TextViews with that id under root, in order (e.g. a list's goods titles). */
+    public static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView) {
+            texts.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return texts;
     }
 
     /** The root view of the tab IndexActivity shows. */

@@ -16,6 +16,9 @@ import com.ixravia.shoppingguide.page.point.bean.OrderBean;
 import com.ixravia.shoppingguide.page.point.bean.OrderConfigBean;
 import com.dtk.lib_base.entity.goods.GoodsListBean;
 import com.ixravia.shoppingguide.page.index.home.bean.HomeConfigBean;
+import com.ixravia.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.ixravia.shoppingguide.page.index.ddq.bean.DdqRoundsBean;
+import com.ixravia.shoppingguide.page.index.nine.bean.NineConfigBean;
 
 import java.util.List;
 
@@ -89,4 +92,18 @@ public interface ApiService {
     @GET("category/goods")
     Flowable<BaseResult<GoodsListBean>> getCategoryGoods(@Query("id") String categoryId, @Query("sort") String sort,
                                                          @Query("page") int page);
+
+    @GET("ddq/rounds")
+    Flowable<BaseResult<DdqRoundsBean>> getDdqRounds();
+
+    /** A flash-sale round's goods. */
+    @GET("ddq/goods")
+    Flowable<BaseResult<DdqNewDataBean>> getDdqGoods(@Query("round") String round);
+
+    @GET("nine/config")
+    Flowable<BaseResult<NineConfigBean>> getNineConfig();
+
+    /** A page (from 1) of the goods of a 9.9 gather tag. */
+    @GET("nine/gather")
+    Flowable<BaseResult<GoodsListBean>> getNineGather(@Query("tag") String tag, @Query("page") int page);
 }

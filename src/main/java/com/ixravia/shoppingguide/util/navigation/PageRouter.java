@@ -9,6 +9,7 @@ import com.dtk.lib_base.IntentKeys;
 import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
 import com.ixravia.shoppingguide.page.brand.BrandActivity;
 import com.ixravia.shoppingguide.page.detail.GoodsDetailActivity;
+import com.ixravia.shoppingguide.page.index.nine.NineGatherGoodsListActivity;
 import com.ixravia.shoppingguide.page.point.MyOrderActivity;
 import com.ixravia.shoppingguide.page.point.MyOrderSearchActivity;
 import com.ixravia.shoppingguide.page.rank.SnapUpActivity;
@@ -62,6 +63,8 @@ public final class PageRouter {
                 return MyOrderActivity.class;
             case "order_search":
                 return MyOrderSearchActivity.class;
+            case "nine_gather":
+                return NineGatherGoodsListActivity.class;
             default:
                 return null;
         }

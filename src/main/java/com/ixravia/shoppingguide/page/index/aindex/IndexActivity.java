@@ -7,8 +7,10 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.ixravia.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.ixravia.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.ixravia.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.ixravia.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.ixravia.shoppingguide.ui.activity.base.BaseFgActivity;
 import com.ixravia.shoppingguide.ui.fragment.base.BaseChildFragment;
@@ -35,6 +37,8 @@ public class IndexActivity extends BaseFgActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         tabs.put(R.id.tab_index_home, IndexHomeNewFragment.newInstance("home"));
+        tabs.put(R.id.tab_index_ddq, IndexDdqNewFragment.newInstance("ddq"));
+        tabs.put(R.id.tab_index_nine, IndexNineNewFragment.newInstance("nine"));
         tabs.put(R.id.tab_index_collect, IndexCollectFragment.newInstance("collect"));
         tabs.put(R.id.tab_index_personal, IndexPersonalCenterFragment.newInstance("personal"));
         for (int tabId : tabs.keySet()) {
@@ -92,6 +96,10 @@ public class IndexActivity extends BaseFgActivity {
         boolean handled = false;
         if (shownTabId == R.id.tab_index_home) {
             handled = IndexHomeNewFragment.onBackKey(keyCode, event);
+        } else if (shownTabId == R.id.tab_index_ddq) {
+            handled = IndexDdqNewFragment.onKeyDown(keyCode, event);
+        } else if (shownTabId == R.id.tab_index_nine) {
+            handled = IndexNineNewFragment.isNotBackKey(keyCode, event);
         } else if (shownTabId == R.id.tab_index_personal) {
             handled = IndexPersonalCenterFragment.isNotBackKey(keyCode, event);
         }

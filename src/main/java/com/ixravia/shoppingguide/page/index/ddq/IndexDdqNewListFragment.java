@@ -59,7 +59,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         args.putSerializable("page_obj", serializable);
         args.putSerializable("page_index", index);
         IndexDdqNewListFragment fragment = new IndexDdqNewListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,14 +82,14 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void onPageHide() {
-        super.onPageHide();
+    public void onPause() {
+        super.onPause();
         fragmentVisible = 0;
     }
 
     @Override
-    public void onPageShow() {
-        super.onPageShow();
+    public void onResume() {
+        super.onResume();
         fragmentVisible = 1;
     }
 
@@ -99,19 +99,19 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
-        rushBuyRound = (RushBuyRoundBean) T_().getSerializable("page_obj");
+        rushBuyRound = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = rushBuyRound.getRound_show();
-        pageIndex = T_().getInt("page_index");
+        pageIndex = getArguments().getInt("page_index");
     }
 
     @Override
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(p().getApplicationContext(), 10018, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15));
         isPrepared = true;
         loadData();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -145,23 +145,23 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
-        if (isShowing) {
+    protected void onVisible() {
+        super.onVisible();
+        if (isVisibleToUser) {
             if (rushBuyRound == null) {
-                rushBuyRound = (RushBuyRoundBean) T_().getSerializable("page_obj");
+                rushBuyRound = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
                 roundShow = rushBuyRound.getRound_show();
-                pageIndex = T_().getInt("page_index");
+                pageIndex = getArguments().getInt("page_index");
             }
-            StatisticsUtil.trackPage(aA_(), "" + roundShow);
-            StatisticsUtil.trackPageEvent(aA_(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
+            StatisticsUtil.recordPage(getContext(), "" + roundShow);
+            StatisticsUtil.recordCategory(getContext(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
         }
     }
 
     @Override
     protected void initData() {
         super.initData();
-        if (isShowing && rushBuyRound.getRound_show() != null) {
+        if (isVisibleToUser && rushBuyRound.getRound_show() != null) {
 
         }
     }
@@ -171,12 +171,12 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         if (isVisibleToUser && isPrepared) {
             presenter.setPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
-                if (activity != null) {
+                if (hostActivity != null) {
                     presenter.init();
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.setPosition(layoutManager.p());
+                presenter.setPosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -187,13 +187,13 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexDdqListPresenterImpl(this);
     }
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return hostActivity;
     }
 
     @Override
@@ -281,7 +281,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     private int pageIndex;
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 

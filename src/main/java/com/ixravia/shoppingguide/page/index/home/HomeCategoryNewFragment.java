@@ -197,7 +197,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
             fromStat = getArguments().getString("page_from_stat", "");
             statParam = EventTracker.buildRoute(false, fromStat, pageIndex + 1 + "");
         }
-        EventTracker.track(getHostActivity().getApplicationContext(), "click", "" + (pageIndex + 1), fromStat, "normal",
+        EventTracker.track(getContext(), "click", "" + (pageIndex + 1), fromStat, "normal",
                 null);
         StatisticsUtil.recordPage(getContext(), categoryName);
         StatisticsUtil.recordCategory(getContext(), pageIndex + "", "", categoryName, categoryId);

@@ -27,9 +27,9 @@ import com.ixravia.shoppingguide.page.index.nine.presenter.IndexNinePresenter;
 import com.ixravia.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.ixravia.shoppingguide.ui.widget.HackyViewPager;
 import com.ixravia.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.ixravia.shoppingguide.util.common.LogUtil;
+import com.ixravia.shoppingguide.util.log.LogUtil;
 import com.ixravia.shoppingguide.util.common.ScreenUtil;
-import com.ixravia.shoppingguide.util.network.NetSettingNavigator;
+import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
 import com.ixravia.shoppingguide.util.statistics.StatisticsUtil;
 import com.dtk.lib_base.entity.IntentDataBean;
 
@@ -94,7 +94,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingNavigator.openNetSetting(p());
+                NetSettingNavigator.openNetSetting(getActivity());
             }
         });
     }
@@ -111,32 +111,32 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void onPageStart() {
-        super.onPageStart();
-        StatisticsUtil.recordPage(aA_(), "");
+    protected void onVisible() {
+        super.onVisible();
+        StatisticsUtil.recordPage(getContext(), "");
     }
 
     @Override
-    protected void onPageStop() {
-        super.onPageStop();
-        if (isPageTracking) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisibleToUser) {
         }
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void onPagePause() {
-        super.onPagePause();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void onPageDestroy() {
+    public void onDestroy() {
 
-        super.onPageDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initContentViews(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateContentView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_index_nine_new, container, false);
         topBaseLayout = (LinearLayout) rootView.findViewById(R.id.index_nine_top_base);
         int statusBarHeight = ScreenUtil.getStatusBarHeight();
@@ -156,10 +156,10 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initTabViews() {
-        indicatorBase.addView(LayoutInflater.from(p()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
+    protected void initViews() {
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab);
-        tabLayout.setTabTextSize(14.0F, 14.0F);
+        tabLayout.setTextSize(14.0F, 14.0F);
         tabLayout.setScrollOffset(5);
         swipeLoadLayout.setOnRefreshListener(this);
         swipeLoadLayout.setRefreshEnabled(false);
@@ -181,7 +181,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
             }
         });
         isPrepared = true;
-        loadDataIfReady();
+        loadData();
         initNetErrorListener();
     }
 
@@ -191,7 +191,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void handleNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         LogUtil.log("IndexNineNewFragment---onNewIntent--push--intent-->" + intent);
         String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentDataBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
@@ -209,7 +209,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void loadDataIfReady() {
+    protected void loadData() {
         if (isVisibleToUser && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
@@ -222,12 +222,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
-    public android.support.v4.app.h getSafeFragmentManager() {
-        return s();
+    public android.support.v4.app.FragmentManager getSafeFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

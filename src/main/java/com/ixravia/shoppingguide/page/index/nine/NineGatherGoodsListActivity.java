@@ -18,7 +18,7 @@ import com.ixravia.shoppingguide.page.index.nine.presenter.GatherPresenter;
 import com.ixravia.shoppingguide.page.index.nine.presenter.GatherPresenterImpl;
 import com.ixravia.shoppingguide.ui.activity.base.BaseActivity;
 import com.ixravia.shoppingguide.util.layout.LayoutUtils;
-import com.ixravia.shoppingguide.util.network.NetSettingNavigator;
+import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
 
 public class NineGatherGoodsListActivity extends BaseActivity implements OnRefreshListener, GatherGoodsListView {
 
@@ -76,11 +76,11 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
 
     @Override
     protected void parseIntentExtras() {
-        pageTag = "_" + intent.getStringExtra("intent_tag");
+        pageTag = "_" + intent.getStringExtra("tag");
     }
 
     @Override
-    protected void loadInitialData() {
+    protected void initData() {
         if (recyclerGoodsList.getAdapter() == null) {
             presenter.init();
             presenter.loadData(70002);
@@ -93,13 +93,13 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        title = intent.getStringExtra("intent_title");
+    public void initView(Bundle savedInstanceState) {
+        title = intent.getStringExtra("title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
         linearRightBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
         initNetErrorListener();
-        LayoutUtils.adaptTitleBar(NineGatherGoodsListActivity.this,ll_title_bar,true);
+        LayoutUtils.adjustTitleLayout(NineGatherGoodsListActivity.this,ll_title_bar,true);
     }
 
     @Override

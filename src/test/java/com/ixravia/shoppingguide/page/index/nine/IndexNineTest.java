@@ -1,0 +1,70 @@
+package com.ixravia.shoppingguide.page.index.nine;
+
+import static com.ixravia.shoppingguide.TestSupport.shownTab;
+import static com.ixravia.shoppingguide.TestSupport.shownText;
+import static com.ixravia.shoppingguide.TestSupport.startNext;
+import static com.ixravia.shoppingguide.TestSupport.startServer;
+import static com.ixravia.shoppingguide.TestSupport.texts;
+import static com.ixravia.shoppingguide.TestSupport.waitFor;
+import static org.junit.Assert.assertNotNull;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.page.index.aindex.IndexActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.ApiServer;
+
+/** The 9.9 tab, reached from the start's bottom bar, and the gather list its entries open. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexNineTest {
+
+    private ApiServer server;
+
+    @Before
+    public void startApiServer() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void stopApiServer() {
+        server.stop();
+    }
+
+    private static String goods(ViewPager pager, int position) {
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+        return page == null ? "" : texts(page, R.id.tv_goods_title).toString();
+    }
+
+    /** On a screen tall enough for a category's goods. */
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void entriesAndCategoryTabsShowAndAnEntryOpensItsGatherList() throws Exception {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        index.findViewById(R.id.tab_index_nine).performClick();
+        View tab = shownTab(index);
+        ViewPager pager = tab.findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter() != null && goods(pager, 0).equals("[加厚纯棉毛巾 3条装, 抽纸 24包整箱, 不锈钢炒锅 32cm]"));
+        assertNotNull(shownText(tab, "9.9包邮"));
+        assertNotNull(shownText(tab, "全部"));
+
+        ((View) shownText(tab, "数码").getParent()).performClick();
+        waitFor(() -> pager.getCurrentItem() == 1 && goods(pager, 1).equals("[无线蓝牙耳机]"));
+
+        ((View) shownText(tab, "居家日用").getParent()).performClick();
+        NineGatherGoodsListActivity gather = startNext(NineGatherGoodsListActivity.class);
+        View screen = gather.getWindow().getDecorView();
+        assertNotNull(shownText(screen, "居家日用"));
+        waitFor(() -> texts(screen, R.id.tv_goods_title).toString().equals("[抽纸 24包整箱, 不锈钢炒锅 32cm]"));
+    }
+}
