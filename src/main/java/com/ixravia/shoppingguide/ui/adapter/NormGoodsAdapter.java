@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dataoke.shoppingguide.app544292.R;
+import com.dtk.lib_base.entity.goods.GoodsListBean;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
 import com.ixravia.shoppingguide.util.navigation.PageRouter;
@@ -34,5 +35,17 @@ public class NormGoodsAdapter extends BaseQuickAdapter<NormGoodsBean, BaseViewHo
                 .addOnClickListener(R.id.layout_norm_goods_item);
         Glide.with(helper.itemView.getContext()).load(item.getImage()).placeholder(R.drawable.view_img_placeholder)
                 .into(helper.<ImageView>getView(R.id.img_goods));
+    }
+
+    /** Shows a page of the list (page 1 anew, later pages added) and ends paging once all are shown. */
+    public void showPage(int page, GoodsListBean goods) {
+        if (page == 1) {
+            setNewData(goods.getList());
+        } else {
+            addData(goods.getList());
+        }
+        if (getData().size() >= goods.getTotal()) {
+            loadMoreEnd("没有更多了");
+        }
     }
 }

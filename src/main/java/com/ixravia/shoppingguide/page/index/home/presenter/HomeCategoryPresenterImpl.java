@@ -78,14 +78,7 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
                     view.getContentView().setVisibility(View.VISIBLE);
                     page = nextPage;
                     total = result.getData().getTotal();
-                    if (page == 1) {
-                        adapter.setNewData(result.getData().getList());
-                    } else {
-                        adapter.addData(result.getData().getList());
-                    }
-                    if (adapter.getData().size() >= total) {
-                        adapter.loadMoreEnd("没有更多了");
-                    }
+                    adapter.showPage(page, result.getData());
                 }, throwable -> {
                     view.getSwipeLayout().setRefreshing(false);
                     if (nextPage == 1) {

@@ -73,14 +73,7 @@ public class HomePickPresenter {
             view.getSwipeLayout().setRefreshing(false);
             page = nextPage;
             total = result.getData().getTotal();
-            if (page == 1) {
-                adapter.setNewData(result.getData().getList());
-            } else {
-                adapter.addData(result.getData().getList());
-            }
-            if (adapter.getData().size() >= total) {
-                adapter.loadMoreEnd("没有更多了");
-            }
+            adapter.showPage(page, result.getData());
         }, throwable -> {
             view.getSwipeLayout().setRefreshing(false);
             Toast.makeText(context(), "网络异常，请下拉刷新重试", Toast.LENGTH_SHORT).show();

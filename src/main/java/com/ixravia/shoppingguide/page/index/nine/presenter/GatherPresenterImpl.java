@@ -85,14 +85,7 @@ public class GatherPresenterImpl implements GatherPresenter {
                     view.getErrorReloadLayout().setVisibility(View.GONE);
                     page = nextPage;
                     total = result.getData().getTotal();
-                    if (page == 1) {
-                        adapter.setNewData(result.getData().getList());
-                    } else {
-                        adapter.addData(result.getData().getList());
-                    }
-                    if (adapter.getData().size() >= total) {
-                        adapter.loadMoreEnd("没有更多了");
-                    }
+                    adapter.showPage(page, result.getData());
                 }, throwable -> {
                     view.getRefreshLayout().setRefreshing(false);
                     view.getLoadingLayout().setVisibility(View.GONE);
