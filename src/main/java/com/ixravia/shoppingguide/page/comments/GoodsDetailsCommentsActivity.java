@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app544292.R;
 import com.ixravia.shoppingguide.ui.activity.base.BaseFgActivity;
+import com.ixravia.shoppingguide.ui.adapter.TitledPagerAdapter;
+
+import java.util.Arrays;
 
 /** A goods' comments and questions, in two tabs. */
 public class GoodsDetailsCommentsActivity extends BaseFgActivity {
@@ -43,22 +44,9 @@ public class GoodsDetailsCommentsActivity extends BaseFgActivity {
         ((TextView) findViewById(R.id.tv_title)).setText("评论问答");
         findViewById(R.id.tv_back).setOnClickListener(v -> onBackPressed());
         ViewPager viewPager = findViewById(R.id.view_pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return position == 0 ? FragmentComments.newInstance(goodsId) : FragmentGoodsQuestionList.newInstance(goodsId);
-            }
-
-            @Override
-            public int getCount() {
-                return TAB_TITLES.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return TAB_TITLES[position];
-            }
-        });
+        viewPager.setAdapter(new TitledPagerAdapter(getSupportFragmentManager(),
+                Arrays.asList(FragmentComments.newInstance(goodsId), FragmentGoodsQuestionList.newInstance(goodsId)),
+                Arrays.asList(TAB_TITLES)));
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         tabLayout.setupWithViewPager(viewPager);
     }

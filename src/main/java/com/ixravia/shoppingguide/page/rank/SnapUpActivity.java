@@ -2,8 +2,6 @@ package com.ixravia.shoppingguide.page.rank;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -13,6 +11,7 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ixravia.shoppingguide.page.rank.contract.SnapUpCategoryContract;
 import com.ixravia.shoppingguide.page.rank.presenter.SnapUpCategoryPresenter;
 import com.ixravia.shoppingguide.ui.activity.base.BaseFgActivity;
+import com.ixravia.shoppingguide.ui.adapter.TitledPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,23 +65,13 @@ public class SnapUpActivity extends BaseFgActivity implements SnapUpCategoryCont
             loadStatusView.showEmpty();
             return;
         }
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                SnapUpCategoryEntityPhp category = categories.get(position);
-                return SnapUpListFragment.newInstance(category.getId(), category.getName(), position, fromStat);
-            }
-
-            @Override
-            public int getCount() {
-                return categories.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return categories.get(position).getName();
-            }
-        });
+        List<SnapUpListFragment> pages = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (SnapUpCategoryEntityPhp category : categories) {
+            pages.add(SnapUpListFragment.newInstance(category.getId(), category.getName(), pages.size(), fromStat));
+            names.add(category.getName());
+        }
+        viewPager.setAdapter(new TitledPagerAdapter(getSupportFragmentManager(), pages, names));
         ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
     }
 

@@ -69,7 +69,9 @@ public class GoodsDetailsCommentsActivityTest {
         GoodsDetailsCommentsActivity activity = open("1002");
         View root = activity.getWindow().getDecorView();
 
-        waitFor(() -> shownText(root, "暂无数据") != null);
+        // the comments page's own status view (the questions page has one too)
+        View commentsStatus = root.findViewById(R.id.load_status_view);
+        waitFor(() -> shownText(commentsStatus, "暂无数据") != null);
         assertNull(root.findViewById(R.id.rv_single_line_comments));
     }
 

@@ -1,7 +1,5 @@
 package com.ixravia.shoppingguide.page.brand.presenter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +14,9 @@ import com.ixravia.shoppingguide.page.brand.bean.BrandBGConfigBean;
 import com.ixravia.shoppingguide.page.brand.bean.BrandConfigBean;
 import com.ixravia.shoppingguide.ui.activity.base.BaseFgActivity;
 import com.ixravia.shoppingguide.util.statistics.event.point.EventTracker;
+import com.ixravia.shoppingguide.ui.adapter.TitledPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -53,25 +53,15 @@ public class BrandPresenterImpl implements BrandPresenter {
         String fromStat = EventTracker.buildRoute(false, activity.getIntent().getStringExtra("page_from_stat"), bg.getNavName());
         List<BrandConfigBean.Category> categories = config.getCategories();
         ViewPager pager = view.getViewPager();
-        pager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                BrandConfigBean.Category category = categories.get(position);
-                String background = TextUtils.isEmpty(category.getBgUrl()) ? bg.getBannerPic() : category.getBgUrl();
-                return BrandCategoryListFragment.newInstance(category.getId(), category.getName(), category.getParam1(),
-                        category.getParam2(), position, background, fromStat);
-            }
-
-            @Override
-            public int getCount() {
-                return categories.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return categories.get(position).getName();
-            }
-        });
+        List<BrandCategoryListFragment> pages = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (BrandConfigBean.Category category : categories) {
+            String background = TextUtils.isEmpty(category.getBgUrl()) ? bg.getBannerPic() : category.getBgUrl();
+            pages.add(BrandCategoryListFragment.newInstance(category.getId(), category.getName(), category.getParam1(),
+                    category.getParam2(), pages.size(), background, fromStat));
+            names.add(category.getName());
+        }
+        pager.setAdapter(new TitledPagerAdapter(activity.getSupportFragmentManager(), pages, names));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

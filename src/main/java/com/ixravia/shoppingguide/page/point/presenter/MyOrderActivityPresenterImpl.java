@@ -2,8 +2,6 @@ package com.ixravia.shoppingguide.page.point.presenter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +16,7 @@ import com.ixravia.shoppingguide.page.point.bean.OrderTabBean;
 import com.ixravia.shoppingguide.ui.activity.base.BaseFgActivity;
 import com.ixravia.shoppingguide.util.common.LoginUtils;
 import com.ixravia.shoppingguide.util.navigation.PageRouter;
+import com.ixravia.shoppingguide.ui.adapter.TitledPagerAdapter;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -25,6 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -66,17 +66,11 @@ public class MyOrderActivityPresenterImpl implements MyOrderActivityPresenter {
         view.getOrderQsLayout().setVisibility(TextUtils.isEmpty(config.getQuestionLink()) ? View.GONE : View.VISIBLE);
         view.getOrderQsLayout().setOnClickListener(v -> PageRouter.openUrl(activity, config.getQuestionLink()));
         List<OrderTabBean> tabs = config.getTabs();
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getOrderFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return MyOrderListFragment.newInstance(tabs.get(position), position, "我的订单");
-            }
-
-            @Override
-            public int getCount() {
-                return tabs.size();
-            }
-        });
+        List<MyOrderListFragment> pages = new ArrayList<>();
+        for (OrderTabBean tab : tabs) {
+            pages.add(MyOrderListFragment.newInstance(tab, pages.size(), "我的订单"));
+        }
+        view.getViewPager().setAdapter(new TitledPagerAdapter(view.getOrderFragmentManager(), pages, null));
         CommonNavigator navigator = new CommonNavigator(activity);
         navigator.setAdjustMode(true);
         navigator.setAdapter(new CommonNavigatorAdapter() {

@@ -1,7 +1,5 @@
 package com.ixravia.shoppingguide.page.index.ddq.presenter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.ixravia.shoppingguide.model.RushBuyRoundBean;
@@ -9,6 +7,7 @@ import com.ixravia.shoppingguide.network.ApiClient;
 import com.ixravia.shoppingguide.page.index.ddq.IndexDdqNewListFragment;
 import com.ixravia.shoppingguide.page.index.ddq.IndexDdqView;
 import com.ixravia.shoppingguide.page.index.ddq.RoundState;
+import com.ixravia.shoppingguide.ui.adapter.TitledPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,26 +37,13 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
     /** A page per round, titled with its time and state; the indicator and the pager move together. */
     private void showRounds(List<RushBuyRoundBean> rounds, long now) {
         List<IndexDdqNewListFragment> pages = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < rounds.size(); i++) {
             pages.add(IndexDdqNewListFragment.newInstance(rounds.get(i), i));
+            titles.add(rounds.get(i).getRound_show() + "\n" + RoundState.text(RoundState.of(rounds, i, now)));
         }
         view.getViewPager().setOffscreenPageLimit(rounds.size());
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getChildManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return rounds.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return rounds.get(position).getRound_show() + "\n" + RoundState.text(RoundState.of(rounds, position, now));
-            }
-        });
+        view.getViewPager().setAdapter(new TitledPagerAdapter(view.getChildManager(), pages, titles));
         view.getViewPager().setCurrentItem(RoundState.current(rounds, now));
         view.getRecyclerIndicator().setViewPager(view.getViewPager());
     }

@@ -1,8 +1,6 @@
 package com.ixravia.shoppingguide.page.index.home.presenter;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -18,6 +16,7 @@ import com.ixravia.shoppingguide.page.index.home.bean.HomeConfigBean;
 import com.ixravia.shoppingguide.ui.fragment.base.BaseFragment;
 import com.ixravia.shoppingguide.util.common.LoginUtils;
 import com.ixravia.shoppingguide.util.navigation.PageRouter;
+import com.ixravia.shoppingguide.ui.adapter.TitledPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,22 +75,7 @@ public class IndexHomePresenter {
         }
         // every page is made at once; each loads when it is shown
         view.getViewPager().setOffscreenPageLimit(pages.size());
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getFragment().getChildFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return tabNames.get(position);
-            }
-        });
+        view.getViewPager().setAdapter(new TitledPagerAdapter(view.getFragment().getChildFragmentManager(), pages, tabNames));
         view.getTabLayout().setupWithViewPager(view.getViewPager());
     }
 

@@ -1,8 +1,6 @@
 package com.ixravia.shoppingguide.page.index.nine.presenter;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +15,7 @@ import com.ixravia.shoppingguide.page.index.home.HomeCategoryNewFragment;
 import com.ixravia.shoppingguide.page.index.home.bean.HomeConfigBean;
 import com.ixravia.shoppingguide.page.index.nine.IndexNineView;
 import com.ixravia.shoppingguide.util.navigation.PageRouter;
+import com.ixravia.shoppingguide.ui.adapter.TitledPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,26 +80,13 @@ public class IndexNinePresenter {
 
     /** A category page per tab. */
     private void showTabs(List<HomeConfigBean.Tab> tabs) {
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
             pages.add(HomeCategoryNewFragment.newInstance(tabs.get(i).getName(), tabs.get(i).getId(), i, "nine"));
+            names.add(tabs.get(i).getName());
         }
         view.getViewPager().setOffscreenPageLimit(pages.size());
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getSafeFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return tabs.get(position).getName();
-            }
-        });
+        view.getViewPager().setAdapter(new TitledPagerAdapter(view.getSafeFragmentManager(), pages, names));
         view.getTabLayout().setupWithViewPager(view.getViewPager());
     }
 
