@@ -1,5 +1,6 @@
 package com.ixravia.shoppingguide.ui.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -9,7 +10,10 @@ import com.dataoke.shoppingguide.app544292.R;
 import com.dtk.lib_base.entity.goods.GoodsListBean;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
+import com.ixravia.shoppingguide.page.index.home.util.HomeFloatButton;
 import com.ixravia.shoppingguide.util.navigation.PageRouter;
+
+import java.util.function.IntConsumer;
 
 /** The goods of a goods list (picture, title, price); a tapped goods opens its detail. */
 public class NormGoodsAdapter extends BaseQuickAdapter<NormGoodsBean, BaseViewHolder> {
@@ -47,5 +51,25 @@ public class NormGoodsAdapter extends BaseQuickAdapter<NormGoodsBean, BaseViewHo
         if (getData().size() >= goods.getTotal()) {
             loadMoreEnd("没有更多了");
         }
+    }
+
+    /**
+     * Shows the goods in the list: loadNext loads the next page when the list's end shows, and
+     * onScroll hears the last shown position as the list scrolls.
+     */
+    public void attachTo(RecyclerView list, Runnable loadNext, IntConsumer onScroll) {
+        setOnLoadMoreListener(loadNext::run, list);
+        list.setAdapter(this);
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                onScroll.accept(HomeFloatButton.lastShown(recyclerView));
+            }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                onScroll.accept(HomeFloatButton.lastShown(recyclerView));
+            }
+        });
     }
 }

@@ -34,23 +34,11 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
     public void initList() {
         RecyclerView list = view.getRecyclerView();
         adapter = new NormGoodsAdapter(view.getStatParam());
-        adapter.setOnLoadMoreListener(() -> {
+        adapter.attachTo(list, () -> {
             if (request.isDisposed()) {
                 load(page + 1);
             }
-        }, list);
-        list.setAdapter(adapter);
-        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                updatePosition(HomeFloatButton.lastShown(recyclerView));
-            }
-
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                updatePosition(HomeFloatButton.lastShown(recyclerView));
-            }
-        });
+        }, this::updatePosition);
     }
 
     @Override

@@ -44,23 +44,11 @@ public class HomePickPresenter {
         RecyclerView list = view.getRecyclerView();
         if (adapter == null) {
             adapter = new NormGoodsAdapter(null);
-            adapter.setOnLoadMoreListener(() -> {
+            adapter.attachTo(list, () -> {
                 if (request.isDisposed()) {
                     load(page + 1);
                 }
-            }, list);
-            list.setAdapter(adapter);
-            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    loadPage(HomeFloatButton.lastShown(recyclerView));
-                }
-
-                @Override
-                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    loadPage(HomeFloatButton.lastShown(recyclerView));
-                }
-            });
+            }, this::loadPage);
         }
         load(1);
     }

@@ -39,23 +39,11 @@ public class GatherPresenterImpl implements GatherPresenter {
         list.setLayoutManager(new GridLayoutManager(view.getHostActivity(), 2));
         list.addItemDecoration(new SpaceItemDecoration(view.getHostActivity(), SpaceItemDecoration.TYPE_GRID, 0));
         adapter = new NormGoodsAdapter(EventTracker.buildRoute(false, "nine_gather", tag()));
-        adapter.setOnLoadMoreListener(() -> {
+        adapter.attachTo(list, () -> {
             if (request.isDisposed()) {
                 load(page + 1);
             }
-        }, list);
-        list.setAdapter(adapter);
-        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                showFloatBtn();
-            }
-
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                showFloatBtn();
-            }
-        });
+        }, position -> showFloatBtn());
         view.getErrorReloadButton().setOnClickListener(v -> loadData(LOAD_FIRST));
     }
 
