@@ -42,7 +42,7 @@ public class GoodsDetailActivity extends BaseFgActivity implements GoodsDetailCo
         goodsBean = (IntentGoodsDetailBean) intent.getSerializableExtra(IntentKeys.INTENT_BEAN);
         if (goodsBean == null) {
             goodsBean = new IntentGoodsDetailBean();
-            goodsBean.setId(intent.getStringExtra("id"));
+            goodsBean.setId(intent.getStringExtra("intent_id"));
         }
     }
 

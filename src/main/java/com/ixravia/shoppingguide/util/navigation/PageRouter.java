@@ -40,8 +40,9 @@ public final class PageRouter {
                 return;
             }
             intent = new Intent(context, screen);
+            // a link's query parameters become the screen's extras, named as the screens read them
             for (String name : uri.getQueryParameterNames()) {
-                intent.putExtra(name, uri.getQueryParameter(name));
+                intent.putExtra("intent_" + name, uri.getQueryParameter(name));
             }
         }
         start(context, intent);

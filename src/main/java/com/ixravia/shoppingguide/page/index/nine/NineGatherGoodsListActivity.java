@@ -76,7 +76,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
 
     @Override
     protected void parseIntentExtras() {
-        pageTag = "_" + intent.getStringExtra("tag");
+        pageTag = "_" + intent.getStringExtra("intent_tag");
     }
 
     @Override
@@ -94,7 +94,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        title = intent.getStringExtra("title");
+        title = intent.getStringExtra("intent_title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
         linearRightBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);

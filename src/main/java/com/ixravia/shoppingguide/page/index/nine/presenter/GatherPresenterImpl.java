@@ -30,7 +30,7 @@ public class GatherPresenterImpl implements GatherPresenter {
 
     /** The tag whose goods the screen lists (its link's tag). */
     private String tag() {
-        return view.getHostActivity().getIntent().getStringExtra("tag");
+        return view.getHostActivity().getIntent().getStringExtra("intent_tag");
     }
 
     @Override
