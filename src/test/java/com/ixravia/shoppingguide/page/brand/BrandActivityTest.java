@@ -5,7 +5,6 @@ import static com.ixravia.shoppingguide.TestSupport.openFromMeTabGrid;
 import static com.ixravia.shoppingguide.TestSupport.shownPage;
 import static com.ixravia.shoppingguide.TestSupport.shownText;
 import static com.ixravia.shoppingguide.TestSupport.startNext;
-import static com.ixravia.shoppingguide.TestSupport.startServer;
 import static com.ixravia.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,35 +16,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.ApiServerRule;
 import com.dtk.lib_base.IntentKeys;
 import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
 import com.ixravia.shoppingguide.page.brand.adapter.BrandListAdapter;
 import com.ixravia.shoppingguide.page.brand.bean.BrandListItemData;
 import com.ixravia.shoppingguide.page.detail.GoodsDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.ApiServer;
 
 /** The brand screen as the me tab's tool grid opens it (app://brand). */
 @RunWith(RobolectricTestRunner.class)
 public class BrandActivityTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startApiServer() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stopApiServer() {
-        server.stop();
-    }
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
 
     private BrandActivity openBrand() throws Exception {
         BrandActivity brand = openFromMeTabGrid("品牌特卖", BrandActivity.class);

@@ -5,7 +5,6 @@ import static com.ixravia.shoppingguide.TestSupport.openFromMeTabGrid;
 import static com.ixravia.shoppingguide.TestSupport.shownPage;
 import static com.ixravia.shoppingguide.TestSupport.shownText;
 import static com.ixravia.shoppingguide.TestSupport.startNext;
-import static com.ixravia.shoppingguide.TestSupport.startServer;
 import static com.ixravia.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,34 +16,23 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.ApiServerRule;
 import com.ixravia.shoppingguide.page.index.aindex.IndexActivity;
 import com.ixravia.shoppingguide.page.personal.login.UserLoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-
 /** My orders from the me tab (app://order) and the order search from its tool grid (app://order_search). */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startApiServer() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stopApiServer() {
-        server.stop();
-    }
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
 
     private static MyOrderActivity openMyOrders() {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();

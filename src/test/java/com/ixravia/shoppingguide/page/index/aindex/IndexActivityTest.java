@@ -6,7 +6,6 @@ import static com.ixravia.shoppingguide.TestSupport.pullDown;
 import static com.ixravia.shoppingguide.TestSupport.shownTab;
 import static com.ixravia.shoppingguide.TestSupport.shownText;
 import static com.ixravia.shoppingguide.TestSupport.startNext;
-import static com.ixravia.shoppingguide.TestSupport.startServer;
 import static com.ixravia.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,13 +20,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.ApiServerRule;
 import com.ixravia.shoppingguide.page.personal.login.UserLoginActivity;
 import com.ixravia.shoppingguide.page.personal.setting.UserSettingNewActivity;
 import com.ixravia.shoppingguide.page.point.SignInActivity;
 import com.ixravia.shoppingguide.util.common.LoginUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,22 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startApiServer() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stopApiServer() {
-        server.stop();
-    }
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
 
     @Test
     public void startsOnTabsAndTappingTabShowsIt() throws Exception {

@@ -2,7 +2,6 @@ package com.ixravia.shoppingguide.page.index.ddq;
 
 import static com.ixravia.shoppingguide.TestSupport.shownTab;
 import static com.ixravia.shoppingguide.TestSupport.shownText;
-import static com.ixravia.shoppingguide.TestSupport.startServer;
 import static com.ixravia.shoppingguide.TestSupport.texts;
 import static com.ixravia.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,10 +15,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.ApiServerRule;
 import com.ixravia.shoppingguide.page.index.aindex.IndexActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +28,12 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.ApiServer;
-
 /** The flash-sale tab, reached from the start's bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexDdqTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startApiServer() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stopApiServer() {
-        server.stop();
-    }
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
 
     /** On a screen wide enough for all five rounds. */
     @Test

@@ -5,7 +5,6 @@ import static com.ixravia.shoppingguide.TestSupport.loginAs;
 import static com.ixravia.shoppingguide.TestSupport.pullDown;
 import static com.ixravia.shoppingguide.TestSupport.shownTab;
 import static com.ixravia.shoppingguide.TestSupport.shownText;
-import static com.ixravia.shoppingguide.TestSupport.startServer;
 import static com.ixravia.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +24,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.ApiServerRule;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.google.gson.Gson;
 import com.ixravia.shoppingguide.page.index.aindex.IndexActivity;
@@ -33,8 +33,7 @@ import com.ixravia.shoppingguide.page.personal.msg.MessageActivity;
 import com.ixravia.shoppingguide.page.point.SignInActivity;
 import com.ixravia.shoppingguide.page.rank.SnapUpActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,25 +48,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.ApiServer;
-
 /** The home tab, as the app starts on it. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexHomeTest {
 
-    private ApiServer server;
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
     private ActivityController<IndexActivity> controller;
     private View root;
-
-    @Before
-    public void startApiServer() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stopApiServer() {
-        server.stop();
-    }
 
     /** Starts the app and waits for the home's tabs and pick list. */
     private void start() throws Exception {

@@ -3,7 +3,6 @@ package com.ixravia.shoppingguide.page.index.nine;
 import static com.ixravia.shoppingguide.TestSupport.shownTab;
 import static com.ixravia.shoppingguide.TestSupport.shownText;
 import static com.ixravia.shoppingguide.TestSupport.startNext;
-import static com.ixravia.shoppingguide.TestSupport.startServer;
 import static com.ixravia.shoppingguide.TestSupport.texts;
 import static com.ixravia.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertNotNull;
@@ -13,33 +12,22 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.ApiServerRule;
 import com.ixravia.shoppingguide.page.index.aindex.IndexActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** The 9.9 tab, reached from the start's bottom bar, and the gather list its entries open. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexNineTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startApiServer() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stopApiServer() {
-        server.stop();
-    }
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
 
     private static String goods(ViewPager pager, int position) {
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
