@@ -2,13 +2,17 @@ package com.dtk.lib_base.entity;
 
 import java.util.List;
 
-/** The me tab's grids and configured activity picture. */
+/** The me tab's grids, configured activity picture, and the links of its point and footprint entries. */
 public class PersonalConfigBean {
 
     private List<JumpItem> tools;
     private List<JumpItem> activities;
     private List<JumpItem> tkTools;
     private JumpItem configAct;
+    private JumpItem pointRules;
+    private JumpItem pointWithdraw;
+    private JumpItem pointStore;
+    private JumpItem footprint;
 
     public List<JumpItem> getTools() {
         return tools;
@@ -24,6 +28,22 @@ public class PersonalConfigBean {
 
     public JumpItem getConfigAct() {
         return configAct;
+    }
+
+    public JumpItem getPointRules() {
+        return pointRules;
+    }
+
+    public JumpItem getPointWithdraw() {
+        return pointWithdraw;
+    }
+
+    public JumpItem getPointStore() {
+        return pointStore;
+    }
+
+    public JumpItem getFootprint() {
+        return footprint;
     }
 
     /** An entry with a name and picture that opens its link. */

@@ -180,6 +180,14 @@ public class FragmentComments extends BaseMvpFragment<CommentsContract.CommentsV
         }
     }
 
+    /** A failed load shows the error state, whose tap retries, and ends the pull-to-refresh. */
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        load_status_view.showError();
+        swipeToLoadLayout.setRefreshing(false);
+    }
+
     /**
      * Collapsed shows the one-line row with a down arrow; expanded shows the full list with an up
      * arrow.

@@ -112,6 +112,14 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment<QuestionListContr
         }
     }
 
+    /** A failed load shows the error state, whose tap retries, and ends the pull-to-refresh. */
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        load_status_view.showError();
+        swipeToLoadLayout.setRefreshing(false);
+    }
+
     private void requestQuestions() {
         // Passes hostActivity as the context, so this must run while hostActivity is non-null.
         getPresenter().loadQuestions(hostActivity, goodsId);

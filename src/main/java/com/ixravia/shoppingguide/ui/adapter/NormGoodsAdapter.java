@@ -1,5 +1,6 @@
 package com.ixravia.shoppingguide.ui.adapter;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -21,15 +22,17 @@ public class NormGoodsAdapter extends BaseQuickAdapter<NormGoodsBean, BaseViewHo
     /** eventRoute: the route to the list, which the detail it opens carries. */
     public NormGoodsAdapter(String eventRoute) {
         super(R.layout.item_norm_goods, null);
-        setOnItemChildClickListener((adapter, view, position) -> {
-            NormGoodsBean goods = getData().get(position);
-            IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
-            bean.setId(goods.getId());
-            bean.setImage(goods.getImage());
-            bean.setGoodsName(goods.getTitle());
-            bean.setEventRoute(eventRoute);
-            PageRouter.startGoodsDetail(view.getContext(), bean);
-        });
+        setOnItemChildClickListener((adapter, view, position) -> startDetail(view.getContext(), getData().get(position), eventRoute));
+    }
+
+    /** Opens the goods' detail, which carries the route to the list it was tapped in. */
+    public static void startDetail(Context context, NormGoodsBean goods, String eventRoute) {
+        IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
+        bean.setId(goods.getId());
+        bean.setImage(goods.getImage());
+        bean.setGoodsName(goods.getTitle());
+        bean.setEventRoute(eventRoute);
+        PageRouter.startGoodsDetail(context, bean);
     }
 
     @Override

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -88,13 +89,21 @@ public class GoodsDetailsCommentsActivityTest {
     }
 
     @Test
-    public void failedLoadTellsUserAndPullToRefreshLoadsAgain() throws Exception {
+    public void failedLoadShowsErrorThatRetriesAndFailedPullEndsRefresh() throws Exception {
         GoodsDetailsCommentsActivity activity = open("1001");
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> "网络异常，请下拉刷新重试".equals(ShadowToast.getTextOfLatestToast()));
+        View commentsStatus = root.findViewById(R.id.load_status_view);
+        waitFor(() -> shownText(commentsStatus, "加载失败，点击重试") != null);
+        assertEquals("网络异常，请下拉刷新重试", ShadowToast.getTextOfLatestToast());
 
         server = startServer();
-        pullDown(root.findViewById(R.id.swipeToLoadLayout));
+        shownText(commentsStatus, "加载失败，点击重试").performClick();
         waitFor(() -> shownText(root, "毛巾很厚实，洗了两次也不掉毛。") != null);
+
+        server.stop();
+        server = null;
+        SwipeRefreshLayout refresh = root.findViewById(R.id.swipeToLoadLayout);
+        pullDown(refresh);
+        waitFor(() -> !refresh.isRefreshing());
     }
 }

@@ -14,6 +14,7 @@ import com.ixravia.shoppingguide.network.ApiClient;
 import com.ixravia.shoppingguide.page.favorite.FavoriteView;
 import com.ixravia.shoppingguide.page.favorite.adapter.FavoriteGoodsAdapter;
 import com.ixravia.shoppingguide.page.personal.login.UserLoginActivity;
+import com.ixravia.shoppingguide.ui.adapter.NormGoodsAdapter;
 import com.ixravia.shoppingguide.util.common.LoginUtils;
 
 import java.util.List;
@@ -48,6 +49,8 @@ public class FavoritePresenterImpl implements FavoritePresenter {
             if (editMode) {
                 adapter.toggle(position);
                 showCounts();
+            } else {
+                NormGoodsAdapter.startDetail(context(), adapter.getData().get(position), null);
             }
         });
         view.getCollectManageLayout().setOnClickListener(v -> setEditMode(!editMode));

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app544292.R;
+import com.ixravia.shoppingguide.page.index.home.HomeCategoryNewFragment;
 import com.ixravia.shoppingguide.page.index.nine.presenter.IndexNinePresenter;
 import com.ixravia.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.ixravia.shoppingguide.ui.widget.HackyViewPager;
@@ -278,5 +279,40 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onRefresh() {
         presenter.refresh();
+    }
+
+    /** A 9.9 category page: a home category page that moves this tab's float button. */
+    public static class CategoryPage extends HomeCategoryNewFragment {
+
+        public static CategoryPage newInstance(String categoryName, int categoryId, int categoryOrder) {
+            CategoryPage page = new CategoryPage();
+            page.setArguments(HomeCategoryNewFragment.newInstance(categoryName, categoryId, categoryOrder, "nine").getArguments());
+            return page;
+        }
+
+        @Override
+        public RelativeLayout getStickyLayout() {
+            return floatBtnLayout;
+        }
+
+        @Override
+        public LinearLayout getCategoryTabLayout() {
+            return floatNumLayout;
+        }
+
+        @Override
+        public TextView getTitleView() {
+            return floatNumCurrent;
+        }
+
+        @Override
+        public TextView getSubtitleView() {
+            return floatNumTotal;
+        }
+
+        @Override
+        public LinearLayout getFilterLayout() {
+            return floatToTopLayout;
+        }
     }
 }

@@ -24,13 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** The rules of the share posters: coupon or not, tag, date, and which pictures load. */
+/** The rules of the share posters without a coupon: price, tag, date, and which pictures load. */
 @RunWith(RobolectricTestRunner.class)
 public class PosterFragmentTest {
 
-    // ends 2026-12-31 12:00 and 2027-01-20 12:00 UTC
-    private static final GoodsShareBean COUPON_TMALL = new Gson().fromJson("{title:'毛巾',price:'19.9',original_price:'29.90',"
-            + "quan_price:'10.00',goods_price_text:'券后',goods_price_type:'到手',is_tmall:1,goods_end_time:1798718400}", GoodsShareBean.class);
+    // ends 2027-01-20 12:00 UTC; the coupon and Tmall poster is SnapUpActivityTest's detailShowsTheGoodsAsItsPoster
     private static final GoodsShareBean PLAIN_TAOBAO = new Gson().fromJson("{title:'水杯',price:'39',original_price:'39',"
             + "quan_price:'0',goods_price_text:'券后',goods_price_type:'到手',is_tmall:0,goods_end_time:1800446400}", GoodsShareBean.class);
 
@@ -53,18 +51,6 @@ public class PosterFragmentTest {
         return ((TextView) poster.findViewById(id)).getText().toString();
     }
 
-    private static void assertCouponPoster(View poster) {
-        assertEquals(View.VISIBLE, poster.findViewById(R.id.layout_coupon).getVisibility());
-        assertEquals("10元券", text(poster, R.id.tv_coupon));
-        assertEquals("¥29.9", text(poster, R.id.tv_price_origin));
-        assertEquals(View.VISIBLE, poster.findViewById(R.id.tv_price_origin).getVisibility());
-        assertEquals("券后¥", text(poster, R.id.tv_price_pre));
-        assertEquals("19.9", text(poster, R.id.tv_price));
-        assertEquals("毛巾", text(poster, R.id.tv_goods_name));
-        assertEquals("12月31日前有效", text(poster, R.id.tv_limit_date));
-        assertEquals(R.drawable.view_ic_tmall_tag_long, tag(poster));
-    }
-
     private static void assertPlainPoster(View poster) {
         assertEquals(View.INVISIBLE, poster.findViewById(R.id.layout_coupon).getVisibility());
         assertEquals(View.GONE, poster.findViewById(R.id.tv_price_origin).getVisibility());
@@ -83,28 +69,21 @@ public class PosterFragmentTest {
     }
 
     @Test
-    public void posterOneShowsCouponOrPlainPriceTagDateAndTheFirstPicture() {
-        View coupon = show(PosterOneFragment.newInstance(COUPON_TMALL, pics(1), false));
-        assertCouponPoster(coupon);
-        assertNotNull(picture(coupon, R.id.poster_pic_1));
-
-        View plain = show(PosterOneFragment.newInstance(PLAIN_TAOBAO, pics(0), false));
-        assertPlainPoster(plain);
-        assertNull(picture(plain, R.id.poster_pic_1));
+    public void posterOneShowsPlainPriceTagDateAndTheFirstPicture() {
+        View one = show(PosterOneFragment.newInstance(PLAIN_TAOBAO, pics(1), false));
+        assertPlainPoster(one);
+        assertNotNull(picture(one, R.id.poster_pic_1));
+        assertNull(picture(show(PosterOneFragment.newInstance(PLAIN_TAOBAO, pics(0), false)), R.id.poster_pic_1));
     }
 
     @Test
-    public void posterThreeShowsCouponOrPlainPriceTagDateAndThreePicturesOnlyFromThree() {
-        View coupon = show(PosterThreeFragment.newInstance(COUPON_TMALL, pics(3), false));
-        assertCouponPoster(coupon);
+    public void posterThreeShowsPlainPriceTagDateAndThreePicturesOnlyFromThree() {
+        View three = show(PosterThreeFragment.newInstance(PLAIN_TAOBAO, pics(3), false));
+        assertPlainPoster(three);
+        View two = show(PosterThreeFragment.newInstance(PLAIN_TAOBAO, pics(2), false));
         for (int id : new int[]{R.id.poster_pic_1, R.id.poster_pic_2, R.id.poster_pic_3}) {
-            assertNotNull(picture(coupon, id));
-        }
-
-        View plain = show(PosterThreeFragment.newInstance(PLAIN_TAOBAO, pics(2), false));
-        assertPlainPoster(plain);
-        for (int id : new int[]{R.id.poster_pic_1, R.id.poster_pic_2, R.id.poster_pic_3}) {
-            assertNull(picture(plain, id));
+            assertNotNull(picture(three, id));
+            assertNull(picture(two, id));
         }
     }
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -20,7 +21,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app544292.R;
+import com.dtk.lib_base.IntentKeys;
 import com.ixravia.shoppingguide.ApiServerRule;
+import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
+import com.ixravia.shoppingguide.page.detail.GoodsDetailActivity;
 import com.ixravia.shoppingguide.page.personal.login.UserLoginActivity;
 import com.ixravia.shoppingguide.page.personal.setting.UserSettingNewActivity;
 import com.ixravia.shoppingguide.page.point.SignInActivity;
@@ -34,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
@@ -81,6 +88,12 @@ public class IndexActivityTest {
         assertNotNull(shownText(root, "签到"));
         assertEquals(View.GONE, root.findViewById(R.id.skeleton_root).getVisibility());
 
+        // the point entries open the pages that the config links
+        controller.get().findViewById(R.id.linear_personal_module_point_info_rules).performClick();
+        String rules = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+        assertEquals("http://127.0.0.1:" + apiPort() + "/page/pointRules", rules);
+        assertTrue(new String(new URL(rules).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>积分规则</h1>"));
+
         controller.get().findViewById(R.id.linear_personal_sign_in).performClick();
         SignInActivity sign = startNext(SignInActivity.class);
         sign.findViewById(R.id.btn_sign_in).performClick();
@@ -106,7 +119,7 @@ public class IndexActivityTest {
     }
 
     @Test
-    public void favouritesSelectAndDelete() throws Exception {
+    public void favouritesOpenSelectAndDelete() throws Exception {
         loginAs("13800000000");
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         View root = index.getWindow().getDecorView();
@@ -114,6 +127,9 @@ public class IndexActivityTest {
         RecyclerView list = shownTab(index).findViewById(R.id.swipe_target);
         waitFor(() -> list.getChildCount() == 3);
         assertNotNull(shownText(list, "已失效"));
+        list.getChildAt(0).performClick();
+        GoodsDetailActivity detail = startNext(GoodsDetailActivity.class);
+        assertEquals("1001", ((IntentGoodsDetailBean) detail.getIntent().getSerializableExtra(IntentKeys.INTENT_BEAN)).getId());
         CheckBox all = index.findViewById(R.id.checkbox_collect_all);
         CheckBox invalid = index.findViewById(R.id.checkbox_collect_invalid);
 

@@ -5,11 +5,14 @@ import static com.ixravia.shoppingguide.TestSupport.shownText;
 import static com.ixravia.shoppingguide.TestSupport.startNext;
 import static com.ixravia.shoppingguide.TestSupport.texts;
 import static com.ixravia.shoppingguide.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app544292.R;
 import com.ixravia.shoppingguide.ApiServerRule;
@@ -20,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The 9.9 tab, reached from the start's bottom bar, and the gather list its entries open. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +36,7 @@ public class IndexNineTest {
         return page == null ? "" : texts(page, R.id.tv_goods_title).toString();
     }
 
-    /** On a screen tall enough for a category's goods. */
     @Test
-    @Config(qualifiers = "h900dp")
     public void entriesAndCategoryTabsShowAndAnEntryOpensItsGatherList() throws Exception {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         index.findViewById(R.id.tab_index_nine).performClick();
@@ -45,6 +45,16 @@ public class IndexNineTest {
         waitFor(() -> pager.getAdapter() != null && goods(pager, 0).equals("[加厚纯棉毛巾 3条装, 抽纸 24包整箱, 不锈钢炒锅 32cm]"));
         assertNotNull(shownText(tab, "9.9包邮"));
         assertNotNull(shownText(tab, "全部"));
+
+        // the 9.9 tab's own float button follows its list
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.swipe_target);
+        View floatBtn = tab.findViewById(R.id.relative_float_btn);
+        list.scrollBy(0, 10);
+        assertEquals(View.VISIBLE, floatBtn.getVisibility());
+        assertEquals("3", ((TextView) tab.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
+        tab.findViewById(R.id.linear_float_btn_to_top).performClick();
+        waitFor(() -> !list.canScrollVertically(-1));
+        assertEquals(View.GONE, floatBtn.getVisibility());
 
         ((View) shownText(tab, "数码").getParent()).performClick();
         waitFor(() -> pager.getCurrentItem() == 1 && goods(pager, 1).equals("[无线蓝牙耳机]"));

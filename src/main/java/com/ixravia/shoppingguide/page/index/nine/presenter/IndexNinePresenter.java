@@ -13,6 +13,7 @@ import com.dtk.lib_base.entity.PersonalConfigBean;
 import com.ixravia.shoppingguide.network.ApiClient;
 import com.ixravia.shoppingguide.page.index.home.HomeCategoryNewFragment;
 import com.ixravia.shoppingguide.page.index.home.bean.HomeConfigBean;
+import com.ixravia.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.ixravia.shoppingguide.page.index.nine.IndexNineView;
 import com.ixravia.shoppingguide.util.navigation.PageRouter;
 import com.ixravia.shoppingguide.ui.adapter.TitledPagerAdapter;
@@ -82,7 +83,7 @@ public class IndexNinePresenter {
     private void showTabs(List<HomeConfigBean.Tab> tabs) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
-            pages.add(HomeCategoryNewFragment.newInstance(tabs.get(i).getName(), tabs.get(i).getId(), i, "nine"));
+            pages.add(IndexNineNewFragment.CategoryPage.newInstance(tabs.get(i).getName(), tabs.get(i).getId(), i));
             names.add(tabs.get(i).getName());
         }
         view.getViewPager().setOffscreenPageLimit(pages.size());

@@ -102,6 +102,10 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
                     showGrid(view.getActivityBase(), view.getActivityGrid(), config.getActivities());
                     showGrid(view.getTkToolsBase(), view.getTkToolsGrid(), config.getTkTools());
                     showConfigAct(config.getConfigAct());
+                    openOnClick(view.getPointRulesLayout(), config.getPointRules());
+                    openOnClick(view.getPointWithdrawLayout(), config.getPointWithdraw());
+                    openOnClick(view.getPointStoreLayout(), config.getPointStore());
+                    openOnClick(view.getFootprintLayout(), config.getFootprint());
                 }, throwable -> {
                     view.getSkeletonRoot().setVisibility(View.GONE);
                     Toast.makeText(context(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
@@ -125,6 +129,11 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
         }
         view.getConfigActBase().setVisibility(View.VISIBLE);
         Glide.with(context()).load(act.getImage()).placeholder(R.drawable.ic_config_act_placeholder).into(view.getConfigActImage());
-        view.getConfigActImage().setOnClickListener(v -> PageRouter.openUrl(context(), act.getLink()));
+        openOnClick(view.getConfigActImage(), act);
+    }
+
+    /** A tap on the entry opens the item's link. */
+    private void openOnClick(View entry, PersonalConfigBean.JumpItem item) {
+        entry.setOnClickListener(v -> PageRouter.openUrl(context(), item == null ? null : item.getLink()));
     }
 }
