@@ -122,7 +122,7 @@ public class FragmentComments extends BaseMvpFragment<CommentsContract.CommentsV
         commentsAdapter.addHeaderView(headerView);
         commentsAdapter.setOnLoadMoreListener(() -> {
 
-        }, commentsRecycler);
+        }, swipeTarget);
         singleLineRecycler = headerView.findViewById(R.id.rv_single_line_comments);
         commentsRecycler = headerView.findViewById(R.id.rv_comments);
         arrowButton = headerView.findViewById(R.id.btn_arrow);

@@ -164,6 +164,16 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // the static views (and the app bar's listener) go with this view, unless another page has set its own since
+        if (appBarLayout == rootView.findViewById(R.id.app_bar_layout)) {
+            appBarLayout = null;
+            coordinatorLayout = null;
+            linearFloatBtnNum = null;
+            linearFloatBtnToTop = null;
+            tvFloatBtnNumCurrent = null;
+            tvFloatBtnNumTotal = null;
+            relativeFloatBtn = null;
+        }
     }
 
     @Override

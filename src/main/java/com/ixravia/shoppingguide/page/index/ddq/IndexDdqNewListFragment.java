@@ -116,13 +116,17 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         loadData();
         mSwipeToLoadLayout.setOnRefreshListener(this);
         mSwipeToLoadLayout.setOnTouchListener(new View.OnTouchListener() {
-            //记录上一次ACTION_MOVE的坐标位置
+            //记录上一次ACTION_DOWN或ACTION_MOVE的坐标位置
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int x = (int) event.getRawX();
                 int y = (int) event.getRawY();
 
                 switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        lastTouchX = x;
+                        lastTouchY = y;
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         int offsetX = x - lastTouchX;
                         int offsetY = y - lastTouchY;

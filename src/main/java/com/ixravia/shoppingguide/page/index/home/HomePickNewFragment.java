@@ -69,7 +69,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     private int pageIndex;
     private String fromStat = "";
     private String statKey = "";
-    private static HomePickPresenter presenter;
+    private HomePickPresenter presenter;
 
     private boolean isOtherBuyTimerStarted = false;
     private boolean isShowTop = false;

@@ -37,7 +37,7 @@ import com.dtk.lib_base.entity.IntentDataBean;
 public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, IndexNineView {
 
     public static   int scrollOffset = 0;
-    private static  IndexNinePresenter presenter;
+    private IndexNinePresenter presenter;
     private static  RelativeLayout     floatBtnLayout;
     private static  LinearLayout       floatNumLayout;
     private static  LinearLayout       floatToTopLayout;
@@ -109,6 +109,17 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // the static views (and the app bar's listener) go with this view, unless another page has set its own since
+        if (appBarLayout == rootView.findViewById(R.id.app_bar_layout)) {
+            swipeLoadLayout = null;
+            coordinatorLayout = null;
+            appBarLayout = null;
+            floatBtnLayout = null;
+            floatNumLayout = null;
+            floatToTopLayout = null;
+            floatNumCurrent = null;
+            floatNumTotal = null;
+        }
     }
 
     @Override

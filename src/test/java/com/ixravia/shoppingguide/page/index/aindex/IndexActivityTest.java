@@ -14,6 +14,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,6 +28,9 @@ import com.dtk.lib_base.IntentKeys;
 import com.ixravia.shoppingguide.ApiServerRule;
 import com.ixravia.shoppingguide.model.IntentGoodsDetailBean;
 import com.ixravia.shoppingguide.page.detail.GoodsDetailActivity;
+import com.ixravia.shoppingguide.page.index.ddq.IndexDdqNewFragment;
+import com.ixravia.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.ixravia.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.ixravia.shoppingguide.page.personal.login.UserLoginActivity;
 import com.ixravia.shoppingguide.page.personal.setting.UserSettingNewActivity;
 import com.ixravia.shoppingguide.page.point.SignInActivity;
@@ -172,6 +178,32 @@ public class IndexActivityTest {
         RecyclerView list = shownTab(index).findViewById(R.id.swipe_target);
         waitFor(() -> list.getChildCount() == 3);
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    /** A pull-to-refresh of the home remakes the other tabs: their views are let go, and shown again they work. */
+    @Test
+    public void homeRefreshLetsGoOfOtherTabsViewsAndTheyWorkWhenShownAgain() throws Exception {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        View root = index.getWindow().getDecorView();
+        index.findViewById(R.id.tab_index_ddq).performClick();
+        index.findViewById(R.id.tab_index_nine).performClick();
+        waitFor(() -> shownText(root, "9.9包邮") != null);
+        index.findViewById(R.id.tab_index_home).performClick();
+        waitFor(() -> IndexHomeNewFragment.viewPager.getAdapter() != null);
+        View pick = ((Fragment) ((FragmentPagerAdapter) IndexHomeNewFragment.viewPager.getAdapter()).getItem(0)).getView();
+        pullDown(pick.findViewById(R.id.swipeToLoadLayout));
+        assertNull(IndexDdqNewFragment.appBarLayout);
+        assertNull(IndexNineNewFragment.appBarLayout);
+        assertNull(IndexNineNewFragment.getFloatBtnLayout());
+
+        index.findViewById(R.id.tab_index_nine).performClick();
+        ViewPager pager = shownTab(index).findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter() != null && shownText(shownTab(index), "抽纸 24包整箱") != null);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.swipe_target);
+        list.scrollBy(0, 10);
+        assertEquals(View.VISIBLE, shownTab(index).findViewById(R.id.relative_float_btn).getVisibility());
+        index.findViewById(R.id.tab_index_ddq).performClick();
+        waitFor(() -> IndexDdqNewFragment.getAppBarLayout() != null && shownText(shownTab(index), "无线蓝牙耳机") != null);
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -123,6 +124,16 @@ public class IndexHomeTest {
         pullDown(page(0).findViewById(R.id.swipeToLoadLayout));
         waitFor(() -> root.findViewById(R.id.linear_index_home_sign_base).isShown() && !notSigned.isShown());
         assertEquals("无线蓝牙耳机", titles(page(0)).get(0));
+    }
+
+    /** The app started a second time while the first is still there: the first one's pick page refreshes its own list. */
+    @Test
+    public void secondStartLeavesTheFirstPickPageItsOwnRefresh() throws Exception {
+        start();
+        SwipeRefreshLayout firstPick = page(0).findViewById(R.id.swipeToLoadLayout);
+        start();
+        pullDown(firstPick);
+        waitFor(() -> !firstPick.isRefreshing());
     }
 
     /** On a screen tall enough for all five goods of the category. */
