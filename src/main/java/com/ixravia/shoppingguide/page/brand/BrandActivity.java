@@ -148,6 +148,18 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // the static views go with this screen, unless another brand screen has set its own since
+        if (viewPager == findViewById(R.id.viewpager)) {
+            viewPager = null;
+            textCurrentNum = textTotalNum = null;
+            layoutFloatNum = layoutToTop = null;
+            layoutFloatBtn = null;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.linear_left_back:

@@ -164,6 +164,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
                 }
             }
         } catch (Exception e) {
+            LogUtil.error("BrandCategoryListFragment-lazyLoad-->" + e);
         }
     }
 

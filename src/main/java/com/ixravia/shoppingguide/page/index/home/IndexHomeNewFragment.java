@@ -504,6 +504,18 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
         ButterKnife.unbind(this);
         PageTracker.setPage("-1");
         isFragmentVisible = false;
+        // the static views and presenter go with this view, unless another home has set its own since
+        if (viewPager == rootView.findViewById(R.id.viewpager)) {
+            presenter = null;
+            viewPager = null;
+            categoryIcon = null;
+            categoryGrid = null;
+            floatBtn = null;
+            floatBtnNumCurrent = floatBtnNumTotal = null;
+            bannerBackground = norBackground = norBackground1 = norBackground2 = snapTopLine = snapBottomLine = categoryPopClose = null;
+            pickFixationBase1 = pickFixationBase2 = pickFixationBase3 = pickFixationBase4 = null;
+            dragFloatView = strategyBase = categoryPopBase = categoryPickRemind = floatBase = floatBtnNum = floatBtnToTop = null;
+        }
     }
 
     @Override

@@ -18,6 +18,15 @@ public abstract class BaseChildFragment extends BaseFragment {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        // the tabs' activity goes when it is destroyed, unless another one has set its own since
+        if (activity == hostActivity && hostActivity.isDestroyed()) {
+            activity = null;
+        }
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         changeVisibility(!hidden);

@@ -7,10 +7,12 @@ import static com.ixravia.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,6 +66,26 @@ public class IndexDdqTest {
         indicator.getChildAt(3).performClick();
         waitFor(() -> shownText(page(pager, 3), "本场暂无商品") != null);
         assertEquals(0, texts(page(pager, 3), R.id.tv_goods_title).size());
+    }
+
+    /** With the app bar collapsed, a swipe up that starts below where the last one ended neither expands it nor stops the refresh. */
+    @Test
+    public void aGesturesFirstMoveCountsFromItsOwnDown() throws Exception {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        index.findViewById(R.id.tab_index_ddq).performClick();
+        ViewPager pager = shownTab(index).findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter() != null && page(pager, 2) != null);
+        IndexDdqNewFragment.appBarLayout.setExpanded(false, false);
+        waitFor(() -> IndexDdqNewFragment.appBarOffset < 0);
+        View layout = page(pager, 2).findViewById(R.id.swipeToLoadLayout);
+        View.OnTouchListener listener = shadowOf(layout).getOnTouchListener();
+        int[] swipes = {800, 300, 900, 850};
+        for (int i = 0; i < swipes.length; i++) {
+            int action = i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            listener.onTouch(layout, MotionEvent.obtain(0, 0, action, 100, swipes[i], 0));
+        }
+        assertTrue(layout.isEnabled());
+        assertTrue(IndexDdqNewFragment.appBarOffset < 0);
     }
 
     private static View page(ViewPager pager, int position) {
