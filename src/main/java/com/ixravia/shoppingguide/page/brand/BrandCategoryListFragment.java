@@ -160,7 +160,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
             if (recyclerList.getAdapter() == null) {
                 if (null != hostActivity) {
                     presenter.init();
-                    presenter.loadData(70004);
+                    presenter.loadData(CategoryListPresenterImpl.LOAD_FIRST);
                 }
             }
         } catch (Exception e) {
@@ -190,7 +190,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(CategoryListPresenterImpl.LOAD_REFRESH);
     }
 
 

@@ -158,8 +158,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
                 == null && getActivity() != null) {
             // Resets the load state before the first request.
             presenter.init();
-            // The first load passes 70004. Pull-to-refresh passes 70001 instead.
-            presenter.loadOrderList(70004);
+            presenter.loadOrderList(MyOrderListPresenterImpl.LOAD_FIRST);
         }
     }
 
@@ -236,7 +235,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
 
     @Override
     public void onRefresh() {
-        presenter.loadOrderList(70001);
+        presenter.loadOrderList(MyOrderListPresenterImpl.LOAD_REFRESH);
     }
 
 

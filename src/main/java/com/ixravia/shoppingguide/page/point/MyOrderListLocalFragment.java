@@ -144,7 +144,7 @@ public class MyOrderListLocalFragment extends BaseFragment
             if (getActivity() != null) {
                 // The presenter is initialised before its first load request.
                 presenter.init();
-                presenter.loadOrderList(70004);
+                presenter.loadOrderList(MyOrderListPresenterImpl.LOAD_FIRST);
             } else {
                 return;
             }
@@ -226,7 +226,7 @@ public class MyOrderListLocalFragment extends BaseFragment
     @Override
     public void onRefresh() {
         // Pull-to-refresh passes a different code than the first load in lazyLoad.
-        presenter.loadOrderList(70001);
+        presenter.loadOrderList(MyOrderListPresenterImpl.LOAD_REFRESH);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
             if (recyclerGoodsList.getAdapter() == null) {
                 if (hostActivity != null) {
                     presenter.init();
-                    presenter.loadData(70004);
+                    presenter.loadData(IndexDdqListPresenterImpl.LOAD_FIRST);
                 }
             } else {
                 presenter.setPosition(layoutManager.findLastVisibleItemPosition());
@@ -293,6 +293,6 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(IndexDdqListPresenterImpl.LOAD_REFRESH);
     }
 }

@@ -155,7 +155,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         tvGoodsListTitle.setText(title);
 
         presenter.initPage();
-        presenter.loadFavoriteData(70002);
+        presenter.loadFavoriteData(FavoritePresenterImpl.LOAD_FIRST);
         loadData();
     }
 
@@ -178,7 +178,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
             /**
              * 每次页面显示时刷新全部数据
              */
-            presenter.loadFavoriteData(70001);
+            presenter.loadFavoriteData(FavoritePresenterImpl.LOAD_REFRESH);
             LogUtil.info("IndexPersonalFragment-onVisible->");
 
             checkLogin();
@@ -223,7 +223,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public void onRefresh() {
-        presenter.loadFavoriteData(70001);
+        presenter.loadFavoriteData(FavoritePresenterImpl.LOAD_REFRESH);
     }
 
     @Override

@@ -183,7 +183,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     @Override
     public void onRefresh() {
         // load type for pull-to-refresh
-        presenter.loadData(70001);
+        presenter.loadData(HomeCategoryPresenterImpl.LOAD_REFRESH);
     }
 
 
@@ -223,7 +223,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
                 presenter.initList();
                 presenter.initViews();
                 // load type for the first page
-                presenter.loadData(70002);
+                presenter.loadData(HomeCategoryPresenterImpl.LOAD_FIRST);
             } else {
                 presenter.updatePosition(gridLayoutManager.findLastVisibleItemPosition());
             }

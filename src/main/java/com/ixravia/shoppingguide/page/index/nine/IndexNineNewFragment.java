@@ -225,7 +225,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         if (isVisibleToUser && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
-                    presenter.loadData(70002);
+                    presenter.loadData(IndexNinePresenter.LOAD_FIRST);
                 }
             } catch (Exception ignored) {
             }

@@ -83,7 +83,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     protected void initData() {
         if (recyclerGoodsList.getAdapter() == null) {
             presenter.init();
-            presenter.loadData(70002);
+            presenter.loadData(GatherPresenterImpl.LOAD_FIRST);
         }
     }
 
@@ -175,7 +175,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(GatherPresenterImpl.LOAD_REFRESH);
     }
 
 }
