@@ -273,7 +273,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                 // one row each. Example: 8 goods give 1 header + 5 rows.
                 if (size > 3) {
                     //(1)先转化出前三位 将配置参数配置进去
-                    itemPhp = new SnapUpListMultiItemPhp(1);
+                    itemPhp = new SnapUpListMultiItemPhp(SnapUpListMultiItemPhp.TYPE_TOP);
                     for (int j = 0; j < 3; j++) {
                         topItems.add(tbItemPhps.get(j));
                     }
@@ -282,7 +282,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                     items.add(itemPhp);
                     //(2)添加集合
                     for (int i = 3; i < size; i++) {
-                        SnapUpListMultiItemPhp itemPhp2 = new SnapUpListMultiItemPhp(2);
+                        SnapUpListMultiItemPhp itemPhp2 = new SnapUpListMultiItemPhp(SnapUpListMultiItemPhp.TYPE_LIST);
                         itemPhp2.setRankListSnap(tbItemPhps.get(i));
                         items.add(itemPhp2);
                     }
@@ -294,7 +294,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                     loadedCount = items.size();
                 } else {
                     //(1)先转化出前三位 将配置参数配置进去
-                    itemPhp = new SnapUpListMultiItemPhp(1);
+                    itemPhp = new SnapUpListMultiItemPhp(SnapUpListMultiItemPhp.TYPE_TOP);
                     // With three or fewer goods, all of them go into the header and no list rows
                     // are added, so loadedCount is 1.
                     for (NormGoodsBean tbItemPhp : tbItemPhps) {

@@ -83,8 +83,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     public static boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean flag;
         switch (keyCode) {
-            // 返回键(4)时返回 false
-            case 4:
+            // 返回键时返回 false
+            case KeyEvent.KEYCODE_BACK:
                 flag = false;
                 break;
             default:

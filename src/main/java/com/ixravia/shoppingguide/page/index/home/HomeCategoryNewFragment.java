@@ -251,8 +251,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
 
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(getActivity().getApplicationContext(), 10024,0);
-        recyclerGoodsList.addItemDecoration(spaceItemDecoration);
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), SpaceItemDecoration.TYPE_GRID, 0));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         isPrepared = true;
         loadData();
