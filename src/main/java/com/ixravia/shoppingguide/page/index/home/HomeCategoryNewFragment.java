@@ -108,13 +108,13 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public View getHeaderView() {
+    public View getSnapTopLine() {
 
         return IndexHomeNewFragment.getSnapTopLine();
     }
 
     @Override
-    public View getFooterView() {
+    public View getSnapBottomLine() {
 
         return IndexHomeNewFragment.getSnapBottomLine();
     }
@@ -130,32 +130,32 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public LinearLayout getBannerLayout() {
+    public LinearLayout getDragFloatView() {
         return IndexHomeNewFragment.getDragFloatView();
     }
 
     @Override
-    public RelativeLayout getStickyLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexHomeNewFragment.getFloatBtn();
     }
 
     @Override
-    public LinearLayout getCategoryTabLayout() {
+    public LinearLayout getFloatNumLayout() {
         return IndexHomeNewFragment.getFloatBtnNum();
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getFloatNumCurrent() {
         return IndexHomeNewFragment.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getFloatNumTotal() {
         return IndexHomeNewFragment.getFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getFilterLayout() {
+    public LinearLayout getFloatToTopLayout() {
         return IndexHomeNewFragment.getFloatBtnToTop();
     }
 

@@ -14,9 +14,8 @@ import com.ixravia.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.ixravia.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * A home category page, as HomeCategoryPresenterImpl sees it. Of the home tab's views: the banner
- * layout is the float ad, the sticky layout the float button, the category tab layout its
- * "current/total", title and subtitle those numbers, the filter layout its "to top".
+ * A home category page, as HomeCategoryPresenterImpl sees it, with the home tab's float ad and
+ * float button that the page shares.
  */
 public interface HomeCategoryView {
 
@@ -29,25 +28,25 @@ public interface HomeCategoryView {
     /** The route to this page, which the goods it opens carry. */
     String getStatParam();
 
-    View getHeaderView();
+    View getSnapTopLine();
 
-    View getFooterView();
+    View getSnapBottomLine();
 
     SwipeToLoadLayout getSwipeLayout();
 
     GridLayoutManager getLayoutManager();
 
-    LinearLayout getBannerLayout();
+    LinearLayout getDragFloatView();
 
-    RelativeLayout getStickyLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getCategoryTabLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTitleView();
+    TextView getFloatNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getFloatNumTotal();
 
-    LinearLayout getFilterLayout();
+    LinearLayout getFloatToTopLayout();
 
     LinearLayout getNetErrorView();
 

@@ -201,7 +201,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     @Override
     protected void loadData() {
         if (isVisibleToUser && isPrepared) {
-            presenter.loadPage(1);
+            presenter.updatePosition(1);
             isOtherBuyTimerStarted = true;
             isDataRequested = true;
             isShowTop = true;
@@ -210,7 +210,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
             } else {
                 int position[] = new int[2];
                 position = layoutManager.findLastVisibleItemPositions(position);
-                presenter.loadPage(position[1]);
+                presenter.updatePosition(position[1]);
             }
         }
     }
@@ -246,22 +246,22 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public View getIndexHomeTab1() {
+    public View getBannerBackground() {
         return IndexHomeNewFragment.getBannerBackground();
     }
 
     @Override
-    public View getIndexHomeTab2() {
+    public View getNorBackground() {
         return IndexHomeNewFragment.getNorBackground();
     }
 
     @Override
-    public View getIndexHomeTab3() {
+    public View getPickFixationBase1() {
         return IndexHomeNewFragment.getPickFixationBase1();
     }
 
     @Override
-    public View getIndexHomeTab4() {
+    public View getPickFixationBase2() {
         return IndexHomeNewFragment.getPickFixationBase2();
     }
 
@@ -276,12 +276,12 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public View getIndexHomeTab5() {
+    public View getSnapTopLine() {
         return IndexHomeNewFragment.getSnapTopLine();
     }
 
     @Override
-    public View getIndexHomeTab6() {
+    public View getSnapBottomLine() {
         return IndexHomeNewFragment.getSnapBottomLine();
     }
 
@@ -296,37 +296,37 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public boolean isIndexHomeFlagSet() {
+    public boolean isCategoryOpen() {
         return IndexHomeNewFragment.isCategoryOpen;
     }
 
     @Override
-    public LinearLayout getIndexHomeLinear1() {
+    public LinearLayout getDragFloatView() {
         return IndexHomeNewFragment.getDragFloatView();
     }
 
     @Override
-    public RelativeLayout getIndexHomeRelative() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexHomeNewFragment.getFloatBtn();
     }
 
     @Override
-    public LinearLayout getIndexHomeLinear2() {
+    public LinearLayout getFloatNumLayout() {
         return IndexHomeNewFragment.getFloatBtnNum();
     }
 
     @Override
-    public TextView getIndexHomeTitle1() {
+    public TextView getFloatNumCurrent() {
         return IndexHomeNewFragment.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getIndexHomeTitle2() {
+    public TextView getFloatNumTotal() {
         return IndexHomeNewFragment.getFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getIndexHomeLinear3() {
+    public LinearLayout getFloatToTopLayout() {
         return IndexHomeNewFragment.getFloatBtnToTop();
     }
 

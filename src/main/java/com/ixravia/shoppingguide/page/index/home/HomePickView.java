@@ -11,9 +11,8 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 /**
- * The home's pick page, as HomePickPresenter sees it. The IndexHome getters are the home tab's
- * views the page shares: Linear1 the float ad, Relative the float button, Linear2 its
- * "current/total", Title1 and Title2 those numbers, Linear3 its "to top".
+ * The home's pick page, as HomePickPresenter sees it, with the home tab's views that the page
+ * shares.
  */
 public interface HomePickView {
 
@@ -21,40 +20,40 @@ public interface HomePickView {
 
     LinearLayout getTabBar();
 
-    View getIndexHomeTab1();
+    View getBannerBackground();
 
-    View getIndexHomeTab2();
+    View getNorBackground();
 
-    View getIndexHomeTab3();
+    View getPickFixationBase1();
 
-    View getIndexHomeTab4();
+    View getPickFixationBase2();
 
     View getPickBackground();
 
     View getPickRecyclerView();
 
-    View getIndexHomeTab5();
+    View getSnapTopLine();
 
-    View getIndexHomeTab6();
+    View getSnapBottomLine();
 
     RecyclerView getRecyclerView();
 
     SwipeToLoadLayout getSwipeLayout();
 
     /** True while the home's category pop-up is open. */
-    boolean isIndexHomeFlagSet();
+    boolean isCategoryOpen();
 
-    LinearLayout getIndexHomeLinear1();
+    LinearLayout getDragFloatView();
 
-    RelativeLayout getIndexHomeRelative();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getIndexHomeLinear2();
+    LinearLayout getFloatNumLayout();
 
-    TextView getIndexHomeTitle1();
+    TextView getFloatNumCurrent();
 
-    TextView getIndexHomeTitle2();
+    TextView getFloatNumTotal();
 
-    LinearLayout getIndexHomeLinear3();
+    LinearLayout getFloatToTopLayout();
 
     RelativeLayout getFindTitleLayout();
 

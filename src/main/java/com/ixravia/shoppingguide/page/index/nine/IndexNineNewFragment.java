@@ -302,27 +302,27 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         }
 
         @Override
-        public RelativeLayout getStickyLayout() {
+        public RelativeLayout getFloatBtnLayout() {
             return floatBtnLayout;
         }
 
         @Override
-        public LinearLayout getCategoryTabLayout() {
+        public LinearLayout getFloatNumLayout() {
             return floatNumLayout;
         }
 
         @Override
-        public TextView getTitleView() {
+        public TextView getFloatNumCurrent() {
             return floatNumCurrent;
         }
 
         @Override
-        public TextView getSubtitleView() {
+        public TextView getFloatNumTotal() {
             return floatNumTotal;
         }
 
         @Override
-        public LinearLayout getFilterLayout() {
+        public LinearLayout getFloatToTopLayout() {
             return floatToTopLayout;
         }
     }

@@ -78,8 +78,8 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
 
     @Override
     public void updatePosition(int position) {
-        view.getBannerLayout().setVisibility(View.VISIBLE);
-        HomeFloatButton.show(view.getRecyclerView(), position, total, view.getStickyLayout(),
-                view.getCategoryTabLayout(), view.getTitleView(), view.getSubtitleView(), view.getFilterLayout());
+        view.getDragFloatView().setVisibility(View.VISIBLE);
+        HomeFloatButton.show(view.getRecyclerView(), position, total, view.getFloatBtnLayout(),
+                view.getFloatNumLayout(), view.getFloatNumCurrent(), view.getFloatNumTotal(), view.getFloatToTopLayout());
     }
 }

@@ -48,7 +48,7 @@ public class HomePickPresenter {
                 if (request.isDisposed()) {
                     load(page + 1);
                 }
-            }, this::loadPage);
+            }, this::updatePosition);
         }
         load(1);
     }
@@ -70,13 +70,13 @@ public class HomePickPresenter {
     }
 
     /** Shows the float button (and the float ad, unless the category pop-up is open) for the list at that position. */
-    public void loadPage(int position) {
-        if (!view.isIndexHomeFlagSet()) {
-            view.getIndexHomeLinear1().setVisibility(View.VISIBLE);
+    public void updatePosition(int position) {
+        if (!view.isCategoryOpen()) {
+            view.getDragFloatView().setVisibility(View.VISIBLE);
         }
-        HomeFloatButton.show(view.getRecyclerView(), position, total, view.getIndexHomeRelative(),
-                view.getIndexHomeLinear2(), view.getIndexHomeTitle1(), view.getIndexHomeTitle2(),
-                view.getIndexHomeLinear3());
+        HomeFloatButton.show(view.getRecyclerView(), position, total, view.getFloatBtnLayout(),
+                view.getFloatNumLayout(), view.getFloatNumCurrent(), view.getFloatNumTotal(),
+                view.getFloatToTopLayout());
     }
 
     public void destroy() {
