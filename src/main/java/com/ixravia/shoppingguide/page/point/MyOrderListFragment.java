@@ -49,7 +49,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     private LinearLayoutManager layoutManager;
 
     /**
-     * Non-null default, replaced from the arguments in initRootView.
+     * Non-null default, replaced from the arguments in inflateContentView.
      */
     private OrderTabBean orderTab = new OrderTabBean();
     private String tabName;
@@ -63,7 +63,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     public static int visibleState = 0;
 
     /**
-     * Stores the arguments under keys that initRootView and onVisible read back. page_index goes
+     * Stores the arguments under keys that inflateContentView and onVisible read back. page_index goes
      * in through putSerializable as a boxed Integer, and getInt still reads it back. orderTab must
      * be non-null, because readers call getTabName on it directly.
      */
@@ -116,7 +116,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
                 SpaceItemDecoration(getActivity().getApplicationContext(), 10026,
                 0));
 
-        // isPrepared must be set before lazyLoad, which skips loading while it is false.
+        // isPrepared must be set before loadData, which skips loading while it is false.
         isPrepared = true;
         loadData();
         // The refresh listener is attached after the first load request, so the initial load runs

@@ -53,7 +53,7 @@ public class MyOrderListLocalFragment extends BaseFragment
 
     /**
      * Arguments go into a Bundle so they survive fragment recreation. The keys must match the
-     * reads in initView and restoreArguments. pageIndex is boxed to an Integer here, which getInt
+     * reads in inflateContentView and onVisible. pageIndex is boxed to an Integer here, which getInt
      * reads back.
      */
     public static MyOrderListLocalFragment newInstance(OrderTabBean orderTab, int pageIndex, String bottomTabName) {
@@ -103,7 +103,7 @@ public class MyOrderListLocalFragment extends BaseFragment
         recyclerOrderList.setLayoutManager(layoutManager);
         recyclerOrderList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10026, 0));
 
-        // This flag must be set before lazyLoad, which returns without loading while it is false.
+        // This flag must be set before loadData, which returns without loading while it is false.
         isPrepared = true;
         // The recycler and layout manager are set up first because the load started here goes
         // through getRecyclerView and getLayoutManager.
@@ -153,7 +153,7 @@ public class MyOrderListLocalFragment extends BaseFragment
 
     @Override
     public void initPresenter() {
-        // lazyLoad and onRefresh use presenter without a null check, so this must run before
+        // loadData and onRefresh use presenter without a null check, so this must run before
         // initViews.
         presenter = new MyOrderListPresenterImpl(this);
     }
@@ -225,7 +225,7 @@ public class MyOrderListLocalFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh passes a different code than the first load in lazyLoad.
+        // Pull-to-refresh passes a different code than the first load in loadData.
         presenter.loadOrderList(MyOrderListPresenterImpl.LOAD_REFRESH);
     }
 
@@ -240,7 +240,7 @@ public class MyOrderListLocalFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, recyclerOrderList is null, which makes lazyLoad skip loading.
+        // After this, recyclerOrderList is null, which makes loadData skip loading.
         ButterKnife.unbind(this);
     }
 

@@ -101,7 +101,7 @@ public class MyOrderSearchActivity extends BaseActivity implements SearchView {
         bindNetSettingListener();
 
         // Called last, once the title, back button and settings link are wired. presenter must
-        // already exist from createPresenter.
+        // already exist from initPresenter.
         presenter.init();
     }
 
