@@ -1,6 +1,5 @@
 package com.ixravia.shoppingguide.page.point;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,50 +23,50 @@ public class MyOrderActivity$$ViewBinder<T extends com.ixravia.shoppingguide.pag
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // The id and the quoted field name must stay in step with the field. The quoted text
         // appears only in the error message.
-        target.linear_left_back = finder.castView((View) finder.findRequiredView(source,
+        target.linear_left_back = finder.castView(finder.findRequiredView(source,
                 R.id.linear_left_back, "field 'linear_left_back'"), R.id.linear_left_back,
                 "field 'linear_left_back'");
-        target.linear_right_btn = finder.castView((View) finder.findRequiredView(source,
+        target.linear_right_btn = finder.castView(finder.findRequiredView(source,
                 R.id.linear_right_btn, "field 'linear_right_btn'"), R.id.linear_right_btn,
                 "field 'linear_right_btn'");
-        target.linear_right_holder = finder.castView((View) finder.findRequiredView(source,
+        target.linear_right_holder = finder.castView(finder.findRequiredView(source,
                 R.id.linear_right_holder, "field 'linear_right_holder'"),
                 R.id.linear_right_holder, "field 'linear_right_holder'");
-        target.tv_top_title = finder.castView((View) finder.findRequiredView(source,
+        target.tv_top_title = finder.castView(finder.findRequiredView(source,
                 R.id.tv_top_title, "field 'tv_top_title'"), R.id.tv_top_title,
                 "field 'tv_top_title'");
-        target.linear_point_order_remind = finder.castView((View) finder.findRequiredView(source,
+        target.linear_point_order_remind = finder.castView(finder.findRequiredView(source,
                 R.id.linear_point_order_remind, "field 'linear_point_order_remind'"),
                 R.id.linear_point_order_remind, "field 'linear_point_order_remind'");
-        target.mtv_point_order_remind = finder.castView((View) finder.findRequiredView(source,
+        target.mtv_point_order_remind = finder.castView(finder.findRequiredView(source,
                 R.id.mtv_point_order_remind, "field 'mtv_point_order_remind'"),
                 R.id.mtv_point_order_remind, "field 'mtv_point_order_remind'");
         // The description string is split only to fit the line. The text matches the other
         // entries.
-        target.linear_point_order_remind_close = finder.castView((View) finder.findRequiredView
+        target.linear_point_order_remind_close = finder.castView(finder.findRequiredView
                 (source, R.id.linear_point_order_remind_close, "field " +
                         "'linear_point_order_remind_close'"), R.id.linear_point_order_remind_close,
                 "field 'linear_point_order_remind_close'");
-        target.magic_indicator_my_order = finder.castView((View) finder.findRequiredView(source,
+        target.magic_indicator_my_order = finder.castView(finder.findRequiredView(source,
                 R.id.magic_indicator_my_order, "field 'magic_indicator_my_order'"),
                 R.id.magic_indicator_my_order, "field 'magic_indicator_my_order'");
-        target.linear_point_order_qs = finder.castView((View) finder.findRequiredView(source,
+        target.linear_point_order_qs = finder.castView(finder.findRequiredView(source,
                 R.id.linear_point_order_qs, "field 'linear_point_order_qs'"),
                 R.id.linear_point_order_qs, "field 'linear_point_order_qs'");
-        target.viewpager_my_order = finder.castView((View) finder.findRequiredView(source,
+        target.viewpager_my_order = finder.castView(finder.findRequiredView(source,
                 R.id.viewpager_my_order, "field 'viewpager_my_order'"),
                 R.id.viewpager_my_order, "field 'viewpager_my_order'");
-        target.layout_title_my_order = finder.castView((View) finder.findRequiredView(source,
+        target.layout_title_my_order = finder.castView(finder.findRequiredView(source,
                 R.id.layout_title_my_order, "field 'layout_title_my_order'"),
                 R.id.layout_title_my_order, "field 'layout_title_my_order'");
         // The field name differs from its id name. The description quotes the field, not the id.
-        target.linearErrorReload = finder.castView((View) finder.findRequiredView(source,
+        target.linearErrorReload = finder.castView(finder.findRequiredView(source,
                 R.id.linear_net_error_reload, "field 'linearErrorReload'"),
                 R.id.linear_net_error_reload, "field 'linearErrorReload'");
-        target.tvNetErrorGoNetSetting = finder.castView((View) finder.findRequiredView(source,
+        target.tvNetErrorGoNetSetting = finder.castView(finder.findRequiredView(source,
                 R.id.tv_net_error_go_net_setting, "field 'tvNetErrorGoNetSetting'"),
                 R.id.tv_net_error_go_net_setting, "field 'tvNetErrorGoNetSetting'");
-        target.btnErrorReload = finder.castView((View) finder.findRequiredView(source,
+        target.btnErrorReload = finder.castView(finder.findRequiredView(source,
                 R.id.btn_net_error_reload, "field 'btnErrorReload'"), R.id.btn_net_error_reload,
                 "field 'btnErrorReload'");
     }

@@ -1,6 +1,5 @@
 package com.ixravia.shoppingguide.page.point;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,22 +19,22 @@ public class MyOrderListFragment$$ViewBinder<T extends com.ixravia.shoppingguide
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mSwipeToLoadLayout = finder.castView((View) finder.findRequiredView(source,
+        target.mSwipeToLoadLayout = finder.castView(finder.findRequiredView(source,
                 R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'"), R.id.swipeToLoadLayout,
                 "field 'mSwipeToLoadLayout'");
-        target.recyclerOrderList = finder.castView((View) finder.findRequiredView(source,
+        target.recyclerOrderList = finder.castView(finder.findRequiredView(source,
                 R.id.swipe_target, "field 'recyclerOrderList'"), R.id.swipe_target,
                 "field 'recyclerOrderList'");
-        target.linearErrorReload = finder.castView((View) finder.findRequiredView(source,
+        target.linearErrorReload = finder.castView(finder.findRequiredView(source,
                 R.id.linear_net_error_reload, "field 'linearErrorReload'"),
                 R.id.linear_net_error_reload, "field 'linearErrorReload'");
-        target.tvNetErrorGoNetSetting = finder.castView((View) finder.findRequiredView(source,
+        target.tvNetErrorGoNetSetting = finder.castView(finder.findRequiredView(source,
                 R.id.tv_net_error_go_net_setting, "field 'tvNetErrorGoNetSetting'"),
                 R.id.tv_net_error_go_net_setting, "field 'tvNetErrorGoNetSetting'");
-        target.btnErrorReload = finder.castView((View) finder.findRequiredView(source,
+        target.btnErrorReload = finder.castView(finder.findRequiredView(source,
                 R.id.btn_net_error_reload, "field 'btnErrorReload'"), R.id.btn_net_error_reload,
                 "field 'btnErrorReload'");
-        target.linearLoading = finder.castView((View) finder.findRequiredView(source,
+        target.linearLoading = finder.castView(finder.findRequiredView(source,
                 R.id.linear_loading, "field 'linearLoading'"), R.id.linear_loading,
                 "field 'linearLoading'");
     }

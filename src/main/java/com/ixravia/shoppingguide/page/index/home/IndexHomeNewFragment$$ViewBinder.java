@@ -1,6 +1,5 @@
 package com.ixravia.shoppingguide.page.index.home;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,74 +21,74 @@ public class IndexHomeNewFragment$$ViewBinder<T extends IndexHomeNewFragment>
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.linear_index_home_search_base = (LinearLayout) finder.castView((View) finder
+        target.linear_index_home_search_base = finder.castView(finder
                 .findRequiredView(source, R.id.linear_index_home_search_base, "field 'linear_index_home_search_base'"),
                 R.id.linear_index_home_search_base, "field 'linear_index_home_search_base'");
-        target.tv_index_home_search_recommend = (TextView) finder.castView((View) finder
+        target.tv_index_home_search_recommend = finder.castView(finder
                 .findRequiredView(source, R.id.tv_index_home_search_recommend, "field 'tv_index_home_search_recommend'"),
                 R.id.tv_index_home_search_recommend, "field 'tv_index_home_search_recommend'");
-        target.relative_index_home_sign_base = (RelativeLayout) finder.castView((View) finder
+        target.relative_index_home_sign_base = finder.castView(finder
                 .findRequiredView(source, R.id.relative_index_home_sign_base, "field 'relative_index_home_sign_base'"),
                 R.id.relative_index_home_sign_base, "field 'relative_index_home_sign_base'");
-        target.linear_index_home_not_sign_base = (LinearLayout) finder.castView((View) finder
+        target.linear_index_home_not_sign_base = finder.castView(finder
                 .findRequiredView(source, R.id.linear_index_home_not_sign_base, "field 'linear_index_home_not_sign_base'"),
                 R.id.linear_index_home_not_sign_base, "field 'linear_index_home_not_sign_base'");
-        target.img_index_home_not_sign_pic = (ImageView) finder.castView((View) finder
+        target.img_index_home_not_sign_pic = finder.castView(finder
                 .findRequiredView(source, R.id.img_index_home_not_sign_pic, "field 'img_index_home_not_sign_pic'"),
                 R.id.img_index_home_not_sign_pic, "field 'img_index_home_not_sign_pic'");
-        target.tv_index_home_not_sign_remind = (TextView) finder.castView((View) finder
+        target.tv_index_home_not_sign_remind = finder.castView(finder
                 .findRequiredView(source, R.id.tv_index_home_not_sign_remind, "field 'tv_index_home_not_sign_remind'"),
                 R.id.tv_index_home_not_sign_remind, "field 'tv_index_home_not_sign_remind'");
-        target.linear_index_home_sign_base = (LinearLayout) finder.castView((View) finder
+        target.linear_index_home_sign_base = finder.castView(finder
                 .findRequiredView(source, R.id.linear_index_home_sign_base, "field 'linear_index_home_sign_base'"),
                 R.id.linear_index_home_sign_base, "field 'linear_index_home_sign_base'");
-        target.gf_index_home_sign_pic = (GifView) finder.castView((View) finder
+        target.gf_index_home_sign_pic = finder.castView(finder
                 .findRequiredView(source, R.id.gf_index_home_sign_pic, "field 'gf_index_home_sign_pic'"),
                 R.id.gf_index_home_sign_pic, "field 'gf_index_home_sign_pic'");
-        target.v_p_holder = (View) finder.findRequiredView(source, R.id.v_p_holder, "field 'v_p_holder'");
-        target.linear_index_home_msg_base = (LinearLayout) finder.castView((View) finder
+        target.v_p_holder = finder.findRequiredView(source, R.id.v_p_holder, "field 'v_p_holder'");
+        target.linear_index_home_msg_base = finder.castView(finder
                 .findRequiredView(source, R.id.linear_index_home_msg_base, "field 'linear_index_home_msg_base'"),
                 R.id.linear_index_home_msg_base, "field 'linear_index_home_msg_base'");
-        target.v_index_home_msg_point = (View) finder.findRequiredView(source, R.id.v_index_home_msg_point, "field 'v_index_home_msg_point'");
-        target.index_home_strategy_base = (LinearLayout) finder.castView((View) finder
+        target.v_index_home_msg_point = finder.findRequiredView(source, R.id.v_index_home_msg_point, "field 'v_index_home_msg_point'");
+        target.index_home_strategy_base = finder.castView(finder
                 .findRequiredView(source, R.id.index_home_strategy_base, "field 'index_home_strategy_base'"),
                 R.id.index_home_strategy_base, "field 'index_home_strategy_base'");
-        target.linear_index_home_strategy_btn = (LinearLayout) finder.castView((View) finder
+        target.linear_index_home_strategy_btn = finder.castView(finder
                 .findRequiredView(source, R.id.linear_index_home_strategy_btn, "field 'linear_index_home_strategy_btn'"),
                 R.id.linear_index_home_strategy_btn, "field 'linear_index_home_strategy_btn'");
-        target.frame_index_home_tab_base = (FrameLayout) finder.castView((View) finder
+        target.frame_index_home_tab_base = finder.castView(finder
                 .findRequiredView(source, R.id.frame_index_home_tab_base, "field 'frame_index_home_tab_base'"),
                 R.id.frame_index_home_tab_base, "field 'frame_index_home_tab_base'");
 
-        target.tv_index_home_pick_fixation1 = (TextView) finder.castView((View) finder
+        target.tv_index_home_pick_fixation1 = finder.castView(finder
                 .findRequiredView(source, R.id.tv_index_home_pick_fixation1, "field 'tv_index_home_pick_fixation1'"),
                 R.id.tv_index_home_pick_fixation1, "field 'tv_index_home_pick_fixation1'");
-        target.tv_index_home_pick_fixation2 = (TextView) finder.castView((View) finder
+        target.tv_index_home_pick_fixation2 = finder.castView(finder
                 .findRequiredView(source, R.id.tv_index_home_pick_fixation2, "field 'tv_index_home_pick_fixation2'"),
                 R.id.tv_index_home_pick_fixation2, "field 'tv_index_home_pick_fixation2'");
 
-        target.tv_index_home_pick_fixation = (TextView) finder.castView((View) finder
+        target.tv_index_home_pick_fixation = finder.castView(finder
                 .findRequiredView(source, R.id.tv_index_home_pick_fixation, "field 'tv_index_home_pick_fixation'"),
                 R.id.tv_index_home_pick_fixation, "field 'tv_index_home_pick_fixation'");
-        target.linear_index_home_pick_fixation_base = (LinearLayout) finder.castView((View) finder
+        target.linear_index_home_pick_fixation_base = finder.castView(finder
                 .findRequiredView(source, R.id.linear_index_home_pick_fixation_base, "field 'linear_index_home_pick_fixation_base'"),
                 R.id.linear_index_home_pick_fixation_base, "field 'linear_index_home_pick_fixation_base'");
-        target.linear_index_home_category_pick_open = (LinearLayout) finder.castView((View) finder
+        target.linear_index_home_category_pick_open = finder.castView(finder
                 .findRequiredView(source, R.id.linear_index_home_category_pick_open, "field 'linear_index_home_category_pick_open'"),
                 R.id.linear_index_home_category_pick_open, "field 'linear_index_home_category_pick_open'");
-        target.linearFloatClose = (LinearLayout) finder.castView((View) finder
+        target.linearFloatClose = finder.castView(finder
                         .findRequiredView(source, R.id.linear_float_close, "field 'linearFloatClose'"),
                 R.id.linear_float_close, "field 'linearFloatClose'");
-        target.imageFloatContent = (SuperDraweeView) finder.castView((View) finder
+        target.imageFloatContent = finder.castView(finder
                         .findRequiredView(source, R.id.image_float_index_ad, "field 'imageFloatContent'"),
                 R.id.image_float_index_ad, "field 'imageFloatContent'");
-        target.linearErrorReload = (LinearLayout) finder.castView((View) finder
+        target.linearErrorReload = finder.castView(finder
                         .findRequiredView(source, R.id.linear_net_error_reload, "field 'linearErrorReload'"),
                 R.id.linear_net_error_reload, "field 'linearErrorReload'");
-        target.tvNetErrorGoNetSetting = (TextView) finder.castView((View) finder
+        target.tvNetErrorGoNetSetting = finder.castView(finder
                         .findRequiredView(source, R.id.tv_net_error_go_net_setting, "field 'tvNetErrorGoNetSetting'"),
                 R.id.tv_net_error_go_net_setting, "field 'tvNetErrorGoNetSetting'");
-        target.btnErrorReload = (Button) finder.castView((View) finder
+        target.btnErrorReload = finder.castView(finder
                         .findRequiredView(source, R.id.btn_net_error_reload, "field 'btnErrorReload'"),
                 R.id.btn_net_error_reload, "field 'btnErrorReload'");
     }
