@@ -157,15 +157,15 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                     // map to ranks 1, 2 and 3.
                     case R.id.relative_rank_1_base:
                         //点击第一名...
-                        openGoodsDetail(1, (NormGoodsBean) ((SnapUpListMultiItemPhp) adapter.getData().get(position)).getRankTopSnap().getData().get(0));
+                        openGoodsDetail(1, ((SnapUpListMultiItemPhp) adapter.getData().get(position)).getRankTopSnap().getData().get(0));
                         break;
                     case R.id.relative_rank_2_base:
                         //第二名...
-                        openGoodsDetail(2, (NormGoodsBean) ((SnapUpListMultiItemPhp) adapter.getData().get(position)).getRankTopSnap().getData().get(1));
+                        openGoodsDetail(2, ((SnapUpListMultiItemPhp) adapter.getData().get(position)).getRankTopSnap().getData().get(1));
                         break;
                     case R.id.relative_rank_3_base:
                         //第三名...
-                        openGoodsDetail(3, (NormGoodsBean) ((SnapUpListMultiItemPhp) adapter.getData().get(position)).getRankTopSnap().getData().get(2));
+                        openGoodsDetail(3, ((SnapUpListMultiItemPhp) adapter.getData().get(position)).getRankTopSnap().getData().get(2));
                         break;
                 }
 

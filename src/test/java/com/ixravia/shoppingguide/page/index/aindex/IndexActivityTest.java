@@ -14,14 +14,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app544292.R;
 import com.dtk.lib_base.IntentKeys;
@@ -155,12 +156,12 @@ public class IndexActivityTest {
         index.findViewById(R.id.linear_collect_delete).performClick();
         waitFor(() -> list.getChildCount() == 2);
         assertNull(shownText(list, "已失效"));
-        assertEquals("2", ((android.widget.TextView) index.findViewById(R.id.tv_collect_all_num)).getText().toString());
-        assertEquals("0", ((android.widget.TextView) index.findViewById(R.id.tv_collect_invalid_num)).getText().toString());
+        assertEquals("2", ((TextView) index.findViewById(R.id.tv_collect_all_num)).getText().toString());
+        assertEquals("0", ((TextView) index.findViewById(R.id.tv_collect_invalid_num)).getText().toString());
 
         // the server deleted it: a pull-to-refresh lists the same two
         pullDown(shownTab(index).findViewById(R.id.swipeToLoadLayout));
-        waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) shownTab(index).findViewById(R.id.swipeToLoadLayout)).isRefreshing());
+        waitFor(() -> !((SwipeRefreshLayout) shownTab(index).findViewById(R.id.swipeToLoadLayout)).isRefreshing());
         assertEquals(2, list.getChildCount());
     }
 
@@ -190,7 +191,7 @@ public class IndexActivityTest {
         waitFor(() -> shownText(root, "9.9包邮") != null);
         index.findViewById(R.id.tab_index_home).performClick();
         waitFor(() -> IndexHomeNewFragment.viewPager.getAdapter() != null);
-        View pick = ((Fragment) ((FragmentPagerAdapter) IndexHomeNewFragment.viewPager.getAdapter()).getItem(0)).getView();
+        View pick = ((FragmentPagerAdapter) IndexHomeNewFragment.viewPager.getAdapter()).getItem(0).getView();
         pullDown(pick.findViewById(R.id.swipeToLoadLayout));
         assertNull(IndexDdqNewFragment.appBarLayout);
         assertNull(IndexNineNewFragment.appBarLayout);

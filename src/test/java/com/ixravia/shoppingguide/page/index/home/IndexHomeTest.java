@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -67,7 +66,7 @@ public class IndexHomeTest {
 
     /** The view of the home's page at that position. */
     private static View page(int position) {
-        return ((Fragment) ((FragmentPagerAdapter) IndexHomeNewFragment.viewPager.getAdapter()).getItem(position)).getView();
+        return ((FragmentPagerAdapter) IndexHomeNewFragment.viewPager.getAdapter()).getItem(position).getView();
     }
 
     /** The titles of the goods the page's list shows, in order. */
@@ -143,7 +142,7 @@ public class IndexHomeTest {
         View page = openCategory();
         waitFor(() -> titles(page).toString().equals("[加厚纯棉毛巾 3条装, 抽纸 24包整箱, 不锈钢炒锅 32cm, 便携保温杯 500ml, 无线蓝牙耳机]"));
 
-        ((View) shownText(page, "销量")).performClick();
+        shownText(page, "销量").performClick();
         waitFor(() -> titles(page).toString().equals("[无线蓝牙耳机, 抽纸 24包整箱, 加厚纯棉毛巾 3条装, 便携保温杯 500ml, 不锈钢炒锅 32cm]"));
     }
 
@@ -151,9 +150,9 @@ public class IndexHomeTest {
     @Config(qualifiers = "h900dp")
     public void priceOrderGoesUpThenDownOnASecondTap() throws Exception {
         View page = openCategory();
-        ((View) shownText(page, "价格")).performClick();
+        shownText(page, "价格").performClick();
         waitFor(() -> titles(page).toString().equals("[加厚纯棉毛巾 3条装, 抽纸 24包整箱, 便携保温杯 500ml, 不锈钢炒锅 32cm, 无线蓝牙耳机]"));
-        ((View) shownText(page, "价格↑")).performClick();
+        shownText(page, "价格↑").performClick();
         waitFor(() -> titles(page).toString().equals("[无线蓝牙耳机, 不锈钢炒锅 32cm, 便携保温杯 500ml, 抽纸 24包整箱, 加厚纯棉毛巾 3条装]"));
         assertNotNull(shownText(page, "价格↓"));
     }
