@@ -17,7 +17,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app544292.R;
 import com.ixravia.shoppingguide.page.brand.presenter.CategoryListPresenter;
@@ -28,8 +30,8 @@ import com.ixravia.shoppingguide.util.log.LogUtil;
 import com.ixravia.shoppingguide.util.net.NetSettingNavigator;
 import com.ixravia.shoppingguide.util.statistics.event.point.EventTracker;
 
-public class BrandCategoryListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.OnItemClickListener, CategoryListView {
+public class BrandCategoryListFragment extends BaseFragment implements OnRefreshListener,
+        OnItemClickListener, CategoryListView {
 
     @Bind(R.id.img_brand_bac)
     ImageView img_brand_bac;

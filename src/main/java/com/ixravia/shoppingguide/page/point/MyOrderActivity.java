@@ -1,6 +1,7 @@
 package com.ixravia.shoppingguide.page.point;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -151,7 +152,7 @@ public class MyOrderActivity extends BaseFgActivity implements MyOrderView {
     }
 
     @Override
-    public android.support.v4.app.FragmentManager getOrderFragmentManager() {
+    public FragmentManager getOrderFragmentManager() {
         return getSupportFragmentManager();
     }
 

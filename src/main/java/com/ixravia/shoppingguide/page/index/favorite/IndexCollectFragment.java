@@ -29,11 +29,13 @@ import com.ixravia.shoppingguide.util.common.LoginUtils;
 import com.ixravia.shoppingguide.util.common.ScreenUtil;
 import com.ixravia.shoppingguide.util.statistics.StatisticsUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class IndexCollectFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, FavoriteView {
 
     private String title = "Title";
 
-    protected io.reactivex.disposables.CompositeDisposable subscriptions;
+    protected CompositeDisposable subscriptions;
     private FavoritePresenter presenter;
 
     /**
@@ -137,7 +139,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
 
-        subscriptions = new io.reactivex.disposables.CompositeDisposable();
+        subscriptions = new CompositeDisposable();
 
         /**
          * 顶部 base 需适配状态栏
