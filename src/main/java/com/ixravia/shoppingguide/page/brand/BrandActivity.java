@@ -99,13 +99,13 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Extend the top area by the status bar height
             int statusBarHeight = ScreenUtil.getStatusBarHeight();
-            RelativeLayout.LayoutParams layoutParamsTitle = ((RelativeLayout.LayoutParams) linear_brand_top_base.getLayoutParams());
+            RelativeLayout.LayoutParams layoutParamsTitle = (RelativeLayout.LayoutParams) linear_brand_top_base.getLayoutParams();
             layoutParamsTitle.height += statusBarHeight;
             linear_brand_top_base.setLayoutParams(layoutParamsTitle);
 
-            RelativeLayout.LayoutParams layoutParams2 = ((RelativeLayout.LayoutParams) img_top_bar.getLayoutParams());
-            layoutParams2.height += statusBarHeight;
-            img_top_bar.setLayoutParams(layoutParams2);
+            RelativeLayout.LayoutParams layoutParamsTopBar = (RelativeLayout.LayoutParams) img_top_bar.getLayoutParams();
+            layoutParamsTopBar.height += statusBarHeight;
+            img_top_bar.setLayoutParams(layoutParamsTopBar);
         }
     }
 
@@ -116,7 +116,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     }
 
     @Override
-    public void initView(Bundle savedInstanceStates) {
+    public void initView(Bundle savedInstanceState) {
 
         tab.addView(LayoutInflater.from(BrandActivity.this).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);

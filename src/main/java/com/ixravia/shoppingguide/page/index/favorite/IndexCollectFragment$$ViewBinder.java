@@ -17,7 +17,7 @@ public class IndexCollectFragment$$ViewBinder<T extends IndexCollectFragment> im
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     target.tvGoodsListTitle = finder.castView(finder.<View>findRequiredView(source, R.id.tv_goods_list_title, "field 'tvGoodsListTitle'"), R.id.tv_goods_list_title, "field 'tvGoodsListTitle'");
-    target.linearRightBack = finder.castView(finder.<View>findRequiredView(source, R.id.linear_left_back, "field 'linearRightBack'"), R.id.linear_left_back, "field 'linearRightBack'");
+    target.linearLeftBack = finder.castView(finder.<View>findRequiredView(source, R.id.linear_left_back, "field 'linearLeftBack'"), R.id.linear_left_back, "field 'linearLeftBack'");
     target.linear_collect_manage = finder.castView(finder.<View>findRequiredView(source, R.id.linear_collect_manage, "field 'linear_collect_manage'"), R.id.linear_collect_manage, "field 'linear_collect_manage'");
     target.tv_collect_manage = finder.castView(finder.<View>findRequiredView(source, R.id.tv_collect_manage, "field 'tv_collect_manage'"), R.id.tv_collect_manage, "field 'tv_collect_manage'");
     target.linear_invalid_base = finder.castView(finder.<View>findRequiredView(source, R.id.linear_invalid_base, "field 'linear_invalid_base'"), R.id.linear_invalid_base, "field 'linear_invalid_base'");
@@ -54,7 +54,7 @@ public class IndexCollectFragment$$ViewBinder<T extends IndexCollectFragment> im
   @Override
   public void unbind(T target) {
     target.tvGoodsListTitle = null;
-    target.linearRightBack = null;
+    target.linearLeftBack = null;
     target.linear_collect_manage = null;
     target.tv_collect_manage = null;
     target.linear_invalid_base = null;

@@ -63,8 +63,8 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
 
     public static HomeCategoryNewFragment newInstance(String categoryName, int categoryId, int categoryOrder, String fromStat) {
         Bundle args = new Bundle();
-        args.putString("page_name", ("") + categoryName);
-        args.putString("page_id", ("") + categoryId);
+        args.putString("page_name", "" + categoryName);
+        args.putString("page_id", "" + categoryId);
         args.putInt("page_index", categoryOrder);
         args.putString("page_from_stat", fromStat);
         HomeCategoryNewFragment fragment = new HomeCategoryNewFragment();

@@ -49,10 +49,10 @@ public class HomeWebColumnFragment extends BaseFragment
     private boolean isLoaded = false;//滑动到 当前fragment 是否已经 被加载过
     String pageParam;
 
-    public static HomeWebColumnFragment newInstance(String pageName, String PageParam, int pageIndex) {
+    public static HomeWebColumnFragment newInstance(String pageName, String pageParam, int pageIndex) {
         Bundle args = new Bundle();
         args.putString("page_name", pageName + "");
-        args.putString("PAGE_STR_PARAM1", PageParam + "");
+        args.putString("PAGE_STR_PARAM1", pageParam + "");
         args.putInt("page_index", pageIndex);
         HomeWebColumnFragment fragment = new HomeWebColumnFragment();
         fragment.setArguments(args);

@@ -340,8 +340,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements
                 R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
         tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
         tabLayout.setTextSize(14.0F, 14.0F);
-        int dp28 = -ScreenUtil.dp2px(28.0);
-        tabLayout.setScrollOffset(dp28);
+        tabLayout.setScrollOffset(-ScreenUtil.dp2px(28.0));
 
         presenter.loadData();
         presenter.initTopBar();

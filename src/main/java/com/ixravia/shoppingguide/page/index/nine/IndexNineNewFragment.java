@@ -76,8 +76,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         return fragment;
     }
 
-    public static boolean isNotBackKey(int i, KeyEvent keyEvent) {
-        return i != KeyEvent.KEYCODE_BACK;
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
     public static LinearLayout getFloatNumLayout() {

@@ -35,7 +35,7 @@ import com.dtk.lib_view.imageview.SuperDraweeView;
 public class IndexPersonalCenterFragment extends BaseChildFragment implements View.OnClickListener, PersonalCenterView {
 
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {
-        return !(keyCode == KeyEvent.KEYCODE_BACK);
+        return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
     @Bind(R.id.linear_personal_title_base)   // 个人中心标题栏背景
@@ -117,10 +117,10 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_personal_center, container, false);
         //判断手机屏幕的高度
-        int ScreenHeight = ScreenUtil.getScreenHeight();
+        int screenHeight = ScreenUtil.getScreenHeight();
         topBase = rootView.findViewById(R.id.index_personal_top_base);
         topBaseSecondary = rootView.findViewById(R.id.index_personal_top_base1);
-        setTopBaseHeight(ScreenHeight);
+        setTopBaseHeight(screenHeight);
     }
 
     private void setTopBaseHeight(int height) {
