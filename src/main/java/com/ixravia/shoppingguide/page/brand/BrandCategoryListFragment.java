@@ -148,8 +148,6 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isVisibleToUser) {
-        }
     }
 
     @Override

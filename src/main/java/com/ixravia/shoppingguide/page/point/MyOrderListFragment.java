@@ -144,9 +144,6 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        if (isFirstVisible) {
-
-        }
     }
 
     @Override

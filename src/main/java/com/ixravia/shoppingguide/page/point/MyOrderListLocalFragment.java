@@ -130,8 +130,6 @@ public class MyOrderListLocalFragment extends BaseFragment
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        if (isFirstVisible) {
-        }
     }
 
     @Override

@@ -146,8 +146,6 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isVisibleToUser) {
-        }
     }
 
     @Override

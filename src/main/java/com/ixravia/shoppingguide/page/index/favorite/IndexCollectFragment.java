@@ -212,8 +212,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (isPrepared) {
-        }
         LogUtil.info("IndexPersonalFragment-onResume->");
     }
 
@@ -256,10 +254,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-
-
-        }
     }
 
     /**

@@ -206,8 +206,6 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isVisibleToUser) {
-        }
     }
 
     @Override

@@ -194,8 +194,6 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
         LogUtil.log("IndexTodayNewsArrivalFragment_onInvisible-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStarted);
         super.onInvisible();
         isShowTop = false;
-        if (wasVisibleToUser && hostActivity != null) {
-        }
     }
 
     @Override

@@ -92,8 +92,6 @@ public class HomeWebColumnFragment extends BaseFragment
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (wasVisibleToUser) {
-        }
     }
 
     @Override

@@ -132,8 +132,6 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isVisibleToUser) {
-        }
     }
 
     @Override
